@@ -1,0 +1,145 @@
+package com.ys7.enterprise.core.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.videogo.openapi.EZOpenSDK;
+import com.videogo.openapi.EzvizAPI;
+import com.videogo.util.LocalInfo;
+import com.ys7.enterprise.core.http.callback.YsCallback;
+import com.ys7.enterprise.core.http.constant.HttpCache;
+import com.ys7.enterprise.core.realm.RealmManager;
+import com.ys7.enterprise.core.util.LG;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Lazily created singleton holding the application context and the debug flag shared by all
+ * initialisation paths.
+ */
+public class YsCoreSDK {
+
+    private Context context;
+    private boolean debug = false;
+
+    private YsCoreSDK() {
+    }
+
+    private static YsCoreSDK instance;
+
+    public static YsCoreSDK getInstance() {
+        if (instance == null) {
+            instance = new YsCoreSDK();
+        }
+        return instance;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void init(Application application) {
+        if (debug) {
+            ARouter.j();
+            ARouter.i();
+        }
+
+        ARouter.init(application);
+
+        // The adapter reads debug on every log call, so later setDebug calls still switch logging.
+        // Each init call adds another adapter, so repeated calls duplicate output.
+        Logger.addLogAdapter(new AndroidLogAdapter() {
+            @Override public boolean isLoggable(int priority, @Nullable String tag) {
+                return debug;
+            }
+        });
+
+        RealmManager.init(application);
+
+        // Must be set before initEZOpenSDK, which casts this context to Application.
+        context = application.getApplicationContext();
+
+        initEZOpenSDK();
+    }
+
+    public void initEZOpenSDK() {
+        LocalInfo.init((Application) context);
+        EZOpenSDK.showSDKLog(debug);
+        EZOpenSDK.enableP2P(false);
+        // The access token and server address are applied only when initLib reports success.
+        boolean ret = EZOpenSDK.initLib((Application) context, HttpCache.getInstance().getEzAppKey());
+        if (ret) {
+            LG.d("initEZOpenSDK==================");
+            EZOpenSDK.getInstance().setAccessToken(HttpCache.getInstance().getEzAccessToken());
+            String servAddr = "https://open.example";
+            // Hosts starting with the test prefix use the test open server; every other host uses
+            // the default.
+            if (HttpCache.getInstance().getHost().startsWith("https://saas-test.example")) {
+                servAddr = "https://open-test.example";
+            }
+            LocalInfo.getInstance().setServAddr(servAddr);
+            EzvizAPI.getInstance().setServerUrl(servAddr, EZOpenSDK.WEB_URL);
+        }
+    }
+
+    /**
+     * Setup for secondary processes: routing, logging and context only, with no Realm or EZ SDK.
+     */
+    public void initSubProc(Application application) {
+        if (debug) {
+            ARouter.j();
+            ARouter.i();
+        }
+
+        ARouter.init(application);
+
+        Logger.addLogAdapter(new AndroidLogAdapter() {
+            @Override public boolean isLoggable(int priority, @Nullable String tag) {
+                return debug;
+            }
+        });
+
+        context = application.getApplicationContext();
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    /**
+     * Clears the HTTP cache right away. The EZ SDK logout runs off the main thread, and only while
+     * the SDK reports a login. The source never emits, so onNext is never called.
+     */
+    public void logout() {
+        HttpCache.getInstance().clearAll();
+
+        if (EZOpenSDK.getInstance() != null && EZOpenSDK.getInstance().isLogin()) {
+            Observable.create(new ObservableOnSubscribe<Object>() {
+                @Override
+                public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
+                    EZOpenSDK.getInstance().logout();
+                }
+            })
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new YsCallback<Object>() {
+                @Override
+                public void onNext(Object o) {
+                }
+            });
+        }
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ys7.enterprise.core.http.request.app;
+
+import com.ys7.enterprise.core.http.request.BaseRequest;
+
+import java.util.List;
+
+/**
+ * Has setters but no getters. userIds keeps the caller's list, not a copy.
+ */
+public class CancelManagerRequest extends BaseRequest {
+    private Long companyId;
+    private List<Long> userIds;
+
+    public void setCompanyId(Long companyId) {
+        this.companyId = companyId;
+    }
+
+    public void setUserIds(List<Long> userIds) {
+        this.userIds = userIds;
+    }
+}

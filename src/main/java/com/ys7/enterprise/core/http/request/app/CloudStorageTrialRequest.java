@@ -1,0 +1,29 @@
+package com.ys7.enterprise.core.http.request.app;
+
+import com.ys7.enterprise.core.http.request.BaseRequest;
+
+public class CloudStorageTrialRequest extends BaseRequest {
+
+    /**
+     * channelNo reads 0 until set and deviceSerial null. They are the only fields beyond the
+     * inherited base ones.
+     */
+    private int channelNo;
+    private String deviceSerial;
+
+    public int getChannelNo() {
+        return channelNo;
+    }
+
+    public String getDeviceSerial() {
+        return deviceSerial;
+    }
+
+    public void setChannelNo(int channelNo) {
+        this.channelNo = channelNo;
+    }
+
+    public void setDeviceSerial(String deviceSerial) {
+        this.deviceSerial = deviceSerial;
+    }
+}

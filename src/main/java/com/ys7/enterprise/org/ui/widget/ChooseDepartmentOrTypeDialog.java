@@ -1,0 +1,98 @@
+package com.ys7.enterprise.org.ui.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ys7.enterprise.org.R;
+import com.ys7.enterprise.org.R2;
+
+/**
+ * Bottom sheet on the shared add-operation layout. onCreate relabels the rows: tvAddDepartment
+ * reads "内部成员" and still calls onAddDepartment, and tvAddMember reads "外部成员".
+ */
+public class ChooseDepartmentOrTypeDialog extends Dialog {
+
+    @BindView(R2.id.tvAddDepartment)
+    TextView tvAddDepartment;
+    @BindView(R2.id.tvAddMember)
+    TextView tvAddMember;
+    @BindView(R2.id.tvMemberApply)
+    TextView tvMemberApply;
+    
+    private OnSelectOperateListener listener;
+
+    public ChooseDepartmentOrTypeDialog(@NonNull Context context, OnSelectOperateListener listener) {
+        super(context, R.style.ysBottomDialog);
+        this.listener = listener;
+        Window window = getWindow();
+        // Pinned to the bottom, full width and content height, with the decor padding cleared so
+        // the sheet spans edge to edge.
+        window.setGravity(Gravity.BOTTOM);
+
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        //获得窗口属性
+        WindowManager.LayoutParams wl = window.getAttributes();
+        wl.width = WindowManager.LayoutParams.MATCH_PARENT;
+        wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        //设置窗口属性
+        window.setAttributes(wl);
+        setCanceledOnTouchOutside(true);
+    }
+
+    /**
+     * Call only after onCreate has run, since the views are bound there.
+     */
+    public void hideAddDepartment() {
+        tvAddDepartment.setVisibility(View.GONE);
+    }
+    
+    @OnClick({R2.id.tvAddDepartment, R2.id.tvAddMember, R2.id.tvMemberApply, R2.id.tvCancel})
+    public void onClick(View v) {
+        // Views are bound with R2 ids in the annotations, but here they are compared against R ids
+        // at runtime.
+        if (v.getId() == R.id.tvAddDepartment) {
+            listener.onAddDepartment();
+            dismiss();
+        } else if (v.getId() == R.id.tvAddMember) {
+            listener.onAddMember();
+            dismiss();
+        } else if (v.getId() == R.id.tvMemberApply) {
+            listener.onMemberApply();
+            dismiss();
+        } else if (v.getId() == R.id.tvCancel) {
+            dismiss();
+        } 
+    }
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ys_org_dialog_op_add);
+        ButterKnife.bind(this);
+        
+        tvMemberApply.setVisibility(View.GONE);
+        tvAddDepartment.setText("内部成员");
+        tvAddMember.setText("外部成员");
+    }
+    
+    public interface OnSelectOperateListener {
+        void onAddMember();
+        
+        void onAddDepartment();
+        
+        void onMemberApply();
+    }
+
+}

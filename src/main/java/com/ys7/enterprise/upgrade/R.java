@@ -1,0 +1,7 @@
+package com.ys7.enterprise.upgrade;
+
+public final class R {
+    private R() {
+
+    }
+}

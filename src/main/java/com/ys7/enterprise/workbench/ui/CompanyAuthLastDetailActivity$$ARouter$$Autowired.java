@@ -1,0 +1,18 @@
+package com.ys7.enterprise.workbench.ui;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ys7.enterprise.core.http.response.org.CompanyBean;
+
+public class CompanyAuthLastDetailActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CompanyAuthLastDetailActivity substitute = (CompanyAuthLastDetailActivity)target;
+    // Null when the extra is absent; requestAuthDetail then loads nothing.
+    substitute.companyBean = substitute.getIntent().getParcelableExtra("EXTRA_COMPANY_BEAN");
+  }
+}
