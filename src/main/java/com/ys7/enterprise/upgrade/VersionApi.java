@@ -12,7 +12,7 @@ public class VersionApi {
         // The result is delivered to the observer on the Android main thread.
         RetrofitXml.getInstance().createService(VersionService.class)
                 .getVersion(appID)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

@@ -30,7 +30,7 @@ public class QQUtil {
      * package name, ignoring case.
      */
     private static boolean isQQInstalled(Context context){
-        if(tencent.a(context)) return true;
+        if(tencent.isQQInstalled(context)) return true;
 
         List<PackageInfo> packageInfos = context.getPackageManager().getInstalledPackages(0);
         if (packageInfos != null) {
@@ -47,7 +47,7 @@ public class QQUtil {
     public static void init(Context context){
         // Passes the application context rather than the caller's, so the static instance does not
         // keep a caller's Activity.
-        tencent = Tencent.a(appId, context.getApplicationContext(), "androidx.content.FileProvider");
+        tencent = Tencent.createInstance(appId, context.getApplicationContext(), "androidx.content.FileProvider");
     }
 
     /**
@@ -68,7 +68,7 @@ public class QQUtil {
         params.putString("imageUrl", previewImgUrl);
         params.putString("appName",  "示例应用");
         // All three callbacks are empty, so share success, failure and cancel are ignored.
-        getTencent().c((Activity) context, params, new IUiListener() {
+        getTencent().shareToQQ((Activity) context, params, new IUiListener() {
             @Override
             public void onComplete(Object o) {
 
@@ -100,7 +100,7 @@ public class QQUtil {
         params.putString("imageLocalUrl", imagePath);
         params.putInt("req_type", 5);
         params.putString("appName", "示例应用");
-        getTencent().c((Activity) context, params, new IUiListener() {
+        getTencent().shareToQQ((Activity) context, params, new IUiListener() {
             @Override
             public void onComplete(Object o) {
             }

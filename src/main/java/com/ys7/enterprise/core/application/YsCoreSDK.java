@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
@@ -15,6 +17,9 @@ import com.ys7.enterprise.core.http.callback.YsCallback;
 import com.ys7.enterprise.core.http.constant.HttpCache;
 import com.ys7.enterprise.core.realm.RealmManager;
 import com.ys7.enterprise.core.util.LG;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -49,11 +54,12 @@ public class YsCoreSDK {
 
     public void init(Application application) {
         if (debug) {
-            ARouter.j();
-            ARouter.i();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
 
         ARouter.init(application);
+        registerRoutes();
 
         // The adapter reads debug on every log call, so later setDebug calls still switch logging.
         // Each init call adds another adapter, so repeated calls duplicate output.
@@ -96,11 +102,12 @@ public class YsCoreSDK {
      */
     public void initSubProc(Application application) {
         if (debug) {
-            ARouter.j();
-            ARouter.i();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
 
         ARouter.init(application);
+        registerRoutes();
 
         Logger.addLogAdapter(new AndroidLogAdapter() {
             @Override public boolean isLoggable(int priority, @Nullable String tag) {
@@ -109,6 +116,23 @@ public class YsCoreSDK {
         });
 
         context = application.getApplicationContext();
+    }
+
+    /**
+     * Hands ARouter the route tables that arouter-compiler wrote for this build (module "app"):
+     * ARouter's own start finds them only by scanning an installed APK's dex files.
+     */
+    private void registerRoutes() {
+        try {
+            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app").newInstance())
+                    .loadInto(groups);
+            for (Class<? extends IRouteGroup> group : groups.values()) {
+                ARouter.getInstance().addRouteGroup(group.newInstance());
+            }
+        } catch (Exception e) {
+            LG.e("YsCoreSDK", "route tables not loaded: " + e);
+        }
     }
 
     public boolean isDebug() {
@@ -129,7 +153,7 @@ public class YsCoreSDK {
                     EZOpenSDK.getInstance().logout();
                 }
             })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new YsCallback<Object>() {
                 @Override

@@ -50,15 +50,15 @@ public class RealmManager {
     }
 
     public static void init(Application application) {
-        Realm.a(application);
+        Realm.init(application);
     }
 
     public RealmManager() {
-        instance = Realm.d(new RealmConfiguration.Builder().b(REALM_NAME)
-                .a(new LibraryModule(), new Object[0])
-                .a(REALM_VERSION)
-                .c()
-                .a());
+        instance = Realm.getInstance(new RealmConfiguration.Builder().name(REALM_NAME)
+                .modules(new LibraryModule(), new Object[0])
+                .schemaVersion(REALM_VERSION)
+                .deleteRealmIfMigrationNeeded()
+                .build());
     }
 
     public Realm get() {
@@ -66,10 +66,10 @@ public class RealmManager {
     }
 
     public void delete(final RealmResults<? extends RealmObject> realmResults) {
-        instance.a(new Realm.Transaction() {
+        instance.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realmResults.x();
+                realmResults.deleteAllFromRealm();
             }
         });
     }

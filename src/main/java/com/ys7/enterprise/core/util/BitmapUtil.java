@@ -63,7 +63,7 @@ public class BitmapUtil {
                 Environment.DIRECTORY_DCIM),
                 "Camera");
         if (!file.exists()) {
-            if (!file.mkdirs()) Logger.a("mkdirs fail");
+            if (!file.mkdirs()) Logger.d("mkdirs fail");
         }
         String url = null;
         try {
@@ -92,14 +92,14 @@ public class BitmapUtil {
         try {
             // mkdirs also returns false when the parent already exists, so this logs in that case
             // too.
-            if (!file.getParentFile().mkdirs()) Logger.a("mkdirs fail");
+            if (!file.getParentFile().mkdirs()) Logger.d("mkdirs fail");
             if (!file.exists() || !file.isFile()) {
-                if (!file.createNewFile()) Logger.a("createNewFile fail");
+                if (!file.createNewFile()) Logger.d("createNewFile fail");
             }
             fileOutputStream = new FileOutputStream(file);
             isSuc = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
         } catch (IOException e) {
-            Logger.b(e.getMessage(), new Object[0]);
+            Logger.e(e.getMessage(), new Object[0]);
         }finally {
             if (fileOutputStream != null) {
                 try {
@@ -107,7 +107,7 @@ public class BitmapUtil {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } catch (IOException e) {
-                    Logger.b(e.getMessage(), new Object[0]);
+                    Logger.e(e.getMessage(), new Object[0]);
                 }
             }
         }

@@ -41,7 +41,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     private boolean handleException(final Throwable ex) {
         if (ex == null) return false;
-        Logger.a(ex, ex.getMessage());
+        Logger.e(ex, ex.getMessage());
         // Toast needs a Looper on the thread that shows it, so the log write and the message run
         // on a new thread with its own Looper. The crashing thread may be the main thread, whose
         // loop is no longer running.
@@ -131,7 +131,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // before the process is killed.
                 Thread.sleep(3000);
             } catch (InterruptedException e) {
-                Logger.b(e.getMessage());
+                Logger.e(e.getMessage());
             }
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(1);

@@ -231,8 +231,8 @@ public class FileUtil {
                     }
                 }
             }
-        }).subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe();
     }
 

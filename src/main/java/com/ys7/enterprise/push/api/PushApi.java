@@ -61,7 +61,7 @@ public class PushApi {
         OpenSdkFactory.getInstance()
                 .create(PushService.class)
                 .getServerInfo()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -110,7 +110,7 @@ public class PushApi {
         RetrofitFactory.getInstance()
                 .create(PushService.class)
                 .pushRegiste(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<BaseResponse>() {
                     @Override
@@ -204,7 +204,7 @@ public class PushApi {
                 .build();
         PushService unRegisterService=unRegisterRetrofit.create(PushService.class);
         unRegisterService.pushUnRegiste(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<BaseResponse>() {
                     @Override

@@ -31,7 +31,7 @@ public class AppManager {
         if (!activityRunning) {
             // Posted on every call with false, not only on the change from true, so listeners can
             // see it more than once.
-            EventBus.getDefault().c(new AppIntoBackgroundEvent());
+            EventBus.getDefault().post(new AppIntoBackgroundEvent());
         }
     }
 

@@ -89,6 +89,14 @@ public interface OpenSdkService {
     Observable<OpenSdkGetStatusResponse> getStatus(@Field("deviceSerial") String deviceSerial);
 
     /**
+     * 查询设备状态
+     */
+    @POST("/api/lapp/device/status/get")
+    @FormUrlEncoded
+    Observable<OpenSdkDeviceStatusResponse> getDeviceStatus(@Field("deviceSerial") String deviceSerial,
+                                                            @Field("channelNo") int channelNo);
+
+    /**
      * 转到预置点
      */
     @POST("/api/lapp/device/preset/move")

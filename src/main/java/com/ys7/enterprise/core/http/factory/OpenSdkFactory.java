@@ -53,8 +53,7 @@ public class OpenSdkFactory {
      */
     private void initRetrofit(boolean isTrust) {
         retrofit = new Retrofit.Builder()
-                .baseUrl(HttpCache.getInstance().getHost().startsWith("https://saastest1.vendor.example")
-                        ? UrlConstants.OPEN_SDK_HTTP_HOST_TEST : UrlConstants.OPEN_SDK_HTTP_HOST)
+                .baseUrl(resolveBaseUrl(HttpCache.getInstance().getHost()))
                 .client(new OkHttpClient.Builder()
                         .addInterceptor(new OpenSdkInterceptor(isTrust))
                         .build())
@@ -73,7 +72,10 @@ public class OpenSdkFactory {
      * anything else to the default open host.
      */
     private String resolveBaseUrl(String host) {
-        if (host.startsWith("https://saastest1.vendor.example")) {
+        // a plain-http host (a server on this machine) serves the open-SDK paths itself
+        if (host.startsWith("http://")) {
+            return host;
+        } else if (host.startsWith("https://saastest1.vendor.example")) {
             return UrlConstants.OPEN_SDK_HTTP_HOST_TEST;
         } else if (host.startsWith("https://pbes.vendor.example")) {
             return UrlConstants.OPEN_SDK_HTTP_HOST_PB;

@@ -29,7 +29,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
+import java.nio.charset.StandardCharsets;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -74,11 +74,11 @@ public class OpenSdkInterceptor implements Interceptor {
             Buffer buffer = source.buffer();
             // Falls back to UTF-8 when the content type has no charset or names an unsupported
             // one.
-            Charset charset = Util.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             MediaType contentType = responseBody.contentType();
             if (contentType != null) {
                 try {
-                    charset = contentType.charset(Util.UTF_8);
+                    charset = contentType.charset(StandardCharsets.UTF_8);
                 } catch (UnsupportedCharsetException e) {
                     e.printStackTrace();
                 }
@@ -102,9 +102,9 @@ public class OpenSdkInterceptor implements Interceptor {
                                     BaseResponse<TrustTokenBean> trustToken = DeviceApi.getTrustToken();
                                     if (trustToken != null && trustToken.succeed()) {
                                         HttpCache.getInstance().setTrustAccessToken(trustToken.data.accessToken);
-                                        EventBus.getDefault().c(new EzTokenRefreshedEvent());
+                                        EventBus.getDefault().post(new EzTokenRefreshedEvent());
                                     } else {
-                                        EventBus.getDefault().c(new TokenOutOfDateEvent());
+                                        EventBus.getDefault().post(new TokenOutOfDateEvent());
                                     }
                                 } else {
                                     BaseResponse<EzAccessTokenResponse.Data> accessToken = UserApi.getEZAccessToken();
@@ -114,13 +114,13 @@ public class OpenSdkInterceptor implements Interceptor {
                                         HttpCache.getInstance().setEzAppKey(accessToken.data.appKey);
                                         HttpCache.getInstance().setSecretKey(accessToken.data.secretKey);
                                         YsCoreSDK.getInstance().initEZOpenSDK();
-                                        EventBus.getDefault().c(new EzTokenRefreshedEvent());
+                                        EventBus.getDefault().post(new EzTokenRefreshedEvent());
                                     } else {
-                                        EventBus.getDefault().c(new TokenOutOfDateEvent());
+                                        EventBus.getDefault().post(new TokenOutOfDateEvent());
                                     }
                                 }
                             } catch (Exception e) {
-                                EventBus.getDefault().c(new TokenOutOfDateEvent());
+                                EventBus.getDefault().post(new TokenOutOfDateEvent());
                             }
                             //给之前等待的请求继续释放请求
                             for (int i = 0; i < refreshLatches.size(); i++) {
@@ -162,10 +162,10 @@ public class OpenSdkInterceptor implements Interceptor {
                     }
                 } catch (Exception e) {
                     // A parse failure only logs the body; the response passes through.
-                    Logger.a((Object) ("Exception:" + result));
+                    Logger.d((Object) ("Exception:" + result));
                 }
             } else {
-                Logger.a((Object) ("Response not json:" + result));
+                Logger.d((Object) ("Response not json:" + result));
             }
         } catch (Exception e) {
             e.printStackTrace();

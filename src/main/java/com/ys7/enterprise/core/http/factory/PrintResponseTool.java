@@ -17,7 +17,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
+import java.nio.charset.StandardCharsets;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -39,15 +39,15 @@ public class PrintResponseTool {
             if (body != null) {
                 Buffer buffer = new Buffer();
                 body.writeTo(buffer);
-                Charset charset = Util.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 MediaType contentType = body.contentType();
                 if (contentType != null) {
-                    charset = contentType.charset(Util.UTF_8);
+                    charset = contentType.charset(StandardCharsets.UTF_8);
                 }
                 data = buffer.readString(charset);
             }
             //请求日志
-            Logger.b("request url:" +
+            Logger.e("request url:" +
                     request.url() +
                     "\nvcs-token:" +
                     request.header("vcs-token") +
@@ -70,11 +70,11 @@ public class PrintResponseTool {
                 BufferedSource source = responseBody.source();
                 source.request(Long.MAX_VALUE); // Buffer the entire body.
                 Buffer buffer = source.buffer();
-                Charset charset = Util.UTF_8;
+                Charset charset = StandardCharsets.UTF_8;
                 MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
                     try {
-                        charset = contentType.charset(Util.UTF_8);
+                        charset = contentType.charset(StandardCharsets.UTF_8);
                     } catch (UnsupportedCharsetException e) {
                         e.printStackTrace();
                     }
@@ -84,13 +84,13 @@ public class PrintResponseTool {
                 if (YsCoreSDK.getInstance().isDebug()) {
                     if (!TextUtils.isEmpty(result) && result.contains("{")) {
                         try {
-                            Logger.a((Object) response.request().url().toString());
-                            Logger.a(result);
+                            Logger.d((Object) response.request().url().toString());
+                            Logger.json(result);
                         } catch (Exception e) {
-                            Logger.b("Exception:" + result);
+                            Logger.e("Exception:" + result);
                         }
                     } else {
-                        Logger.b("Response not json:" + result);
+                        Logger.e("Response not json:" + result);
                     }
                 }
                 //TalkingData统计

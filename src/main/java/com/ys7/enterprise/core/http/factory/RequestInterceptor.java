@@ -59,10 +59,10 @@ public class RequestInterceptor implements Interceptor {
                         if (responseMessage != null && responseMessage.succeed()) {
                             HttpCache.getInstance().setUserTokens(responseMessage);
                         } else {
-                            EventBus.getDefault().c(new TokenOutOfDateEvent(responseMessage.msg));
+                            EventBus.getDefault().post(new TokenOutOfDateEvent(responseMessage.msg));
                         }
                     } catch (Exception e) {
-                        EventBus.getDefault().c(new TokenOutOfDateEvent());
+                        EventBus.getDefault().post(new TokenOutOfDateEvent());
                     }
                     //给之前等待的请求继续释放请求
                     for (int i = 0; i < refreshLatches.size(); i++) {
@@ -101,7 +101,7 @@ public class RequestInterceptor implements Interceptor {
                     }
                 }
             } else {                //表示非登录总 Token过期
-                EventBus.getDefault().c(new TokenOutOfDateEvent());
+                EventBus.getDefault().post(new TokenOutOfDateEvent());
             }
         }
 

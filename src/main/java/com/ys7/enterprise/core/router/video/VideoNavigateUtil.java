@@ -26,7 +26,7 @@ public class VideoNavigateUtil {
         // Path and extra keys are literals and must match what the player screen reads.
         ARouter.getInstance()
                 .build("/video/YsLivePlayerActivity")
-                .a("DEVICE_BEAN", deviceBean)
+                .withParcelable("DEVICE_BEAN", deviceBean)
                 .withBoolean("EXTRA_USE_DEVICE_SETS", useDeviceSets).navigation();
     }
 }

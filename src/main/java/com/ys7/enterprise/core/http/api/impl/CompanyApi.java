@@ -60,7 +60,7 @@ import java.util.List;
 
 /**
  * Static wrappers with no state, one per CompanyService endpoint. Every method builds the same
- * chain: create the service from RetrofitFactory, subscribe on Schedulers.b(), observe on the
+ * chain: create the service from RetrofitFactory, subscribe on Schedulers.io(), observe on the
  * Android main thread, then pass the result to the YsCallback. Each method returns void, so no
  * handle for cancelling a call leaves this class, and the callback is the only place results and
  * errors arrive.
@@ -77,7 +77,7 @@ public class CompanyApi {
         // fail.
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .modifyCompany(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -89,7 +89,7 @@ public class CompanyApi {
     public static void createCompany(CreateCompanyRequest request, YsCallback<BaseResponse<CompanyBean>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .createCompany(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -97,7 +97,7 @@ public class CompanyApi {
     public static void auditOpera(AuditOperaRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .auditOpera(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -109,7 +109,7 @@ public class CompanyApi {
     public static void getAuditList(AuditListRequest request, YsCallback<BaseResponse<List<AuditBean>>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getAuditList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -118,7 +118,7 @@ public class CompanyApi {
     public static void certificationSubmit(CertificationCompanyRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .certificationSubmit(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -130,7 +130,7 @@ public class CompanyApi {
     public static void addUser(AddUserRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .addUser(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -138,7 +138,7 @@ public class CompanyApi {
     public static void inviteOpera(InviteOperaRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .inviteOpera(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -149,7 +149,7 @@ public class CompanyApi {
     public static void industryList(YsCallback<BaseResponse<List<IndustryDataBean>>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .industryList(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -162,7 +162,7 @@ public class CompanyApi {
     public static void getCompanyBaseInfo(SwithCompanyRequest request, YsCallback<BaseResponse<CompanyBean>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getCompanyBaseInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -175,7 +175,7 @@ public class CompanyApi {
     public static void getCompanyInfo(DissolveCompanyRequest request, YsCallback<BaseResponse<CompanyBean>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getCompanyInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -183,7 +183,7 @@ public class CompanyApi {
     public static void memberQuit(DissolveCompanyRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .memberQuit(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -191,7 +191,7 @@ public class CompanyApi {
     public static void dissolveCompany(DissolveCompanyRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .dissolveCompany(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -204,7 +204,7 @@ public class CompanyApi {
     public static void dissolvesendCode(DissolveSendCodeRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .dissolvesendCode(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -217,7 +217,7 @@ public class CompanyApi {
         // BaseResponse wrapper, so the caller handles a login-shaped result.
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .swithCompany(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -226,7 +226,7 @@ public class CompanyApi {
     public static void getCompanyList(CommonListRequest request, YsCallback<BaseResponse<List<CompanyBean>>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getCompanyList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -234,7 +234,7 @@ public class CompanyApi {
     public static void setInviteMsgRead(SwithCompanyRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .setInviteMsgRead(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -245,7 +245,7 @@ public class CompanyApi {
     public static void getInviteList(InviteListRequest request, YsCallback<InviteMessageListResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getInviteList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -254,7 +254,7 @@ public class CompanyApi {
     public static void getCertificationInfo(SwithCompanyRequest request, YsCallback<BaseResponse<CompanyAuthBean>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getCertificationInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -267,7 +267,7 @@ public class CompanyApi {
     public static void isAgree(YsCallback<BaseResponse<DisclaimerBean>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .isAgree(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -276,7 +276,7 @@ public class CompanyApi {
     public static void agree(YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .agree(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -285,7 +285,7 @@ public class CompanyApi {
     public static void userInfoCommit(UserInfoCommitRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .userInfoCommit(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -300,7 +300,7 @@ public class CompanyApi {
     public static void configQuery(HideOrgRequest request, YsCallback<BaseResponse<HideOrgBean>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .configQuery(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -308,7 +308,7 @@ public class CompanyApi {
     public static void configSwitch(HideOrgRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .configSwitch(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -322,7 +322,7 @@ public class CompanyApi {
     public static void notice(DisclaimerRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .notice(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -331,7 +331,7 @@ public class CompanyApi {
     public static void immediate(DisclaimerRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .immediate(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -340,7 +340,7 @@ public class CompanyApi {
     public static void relationEnable(DisclaimerRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .relationEnable(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -354,7 +354,7 @@ public class CompanyApi {
     public static void getAppList(AppListRequest request, YsCallback<AppDataListResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getAppList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -366,7 +366,7 @@ public class CompanyApi {
     public static void getAppDetail(AppMsgListRequest msgListRequest, YsCallback<BaseResponse<AppDataBean>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getAppDetail(msgListRequest)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -377,7 +377,7 @@ public class CompanyApi {
     public static void getAppMsg(AppMsgListRequest request, YsCallback<BaseResponse<List<AppMessage>>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getAppMsg(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -392,7 +392,7 @@ public class CompanyApi {
         request.setPageSize(50);
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getCompanyMsgList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -403,7 +403,7 @@ public class CompanyApi {
         // Search for both when tracing this endpoint.
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getMessageCenterCount(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -415,7 +415,7 @@ public class CompanyApi {
     public static void getBannerList(YsCallback<BannerListResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getBannerList(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -427,7 +427,7 @@ public class CompanyApi {
     public static void getAppauthScope(AppauthScopeRequest request, YsCallback<BaseResponse<AppauthScopeBean>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getAppauthScope(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -439,7 +439,7 @@ public class CompanyApi {
     public static void getAppauthList(AppauthListRequest request, YsCallback<BaseResponse<AppManagerBean>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getAppauthList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -451,7 +451,7 @@ public class CompanyApi {
     public static void updateAppauthOpenorclose(UpdateAppauthScopeRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .updateAppauthOpenorclose(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -459,7 +459,7 @@ public class CompanyApi {
     public static void updateAppauthScope(UpdateAppauthScopeRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .updateAppauthScope(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -468,7 +468,7 @@ public class CompanyApi {
     public static void resetAudit(SwithCompanyRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .resetAudit(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -480,7 +480,7 @@ public class CompanyApi {
     public static void getProductList(GetProductListRequest request, YsCallback<BaseResponse<List<ProductBean>>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getProductList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -492,7 +492,7 @@ public class CompanyApi {
     public static void createOrder(CreateOrderRequest request, YsCallback<BaseResponse<PayInfo>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .createOrder(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -504,7 +504,7 @@ public class CompanyApi {
     public static void queryOrderResult(QueryOrderResult request, YsCallback<BaseResponse<OrderResult>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .queryOrderResult(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -517,7 +517,7 @@ public class CompanyApi {
         // before passing it.
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getSceneList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -529,7 +529,7 @@ public class CompanyApi {
     public static void getScenarioInfo(StopServiceRemindRequest request, YsCallback<BaseResponse<ScenarioInfo>> callback) {
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .getScenarioInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -541,7 +541,7 @@ public class CompanyApi {
         // The payload is a boxed Integer, and unboxing it throws if it is null.
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .hideMobileQuery(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -553,7 +553,7 @@ public class CompanyApi {
         // The switch returns only the outcome. Read the current value back with hideMobileQuery.
         RetrofitFactory.getInstance().create(CompanyService.class)
                 .hideMobileSwitch(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }

@@ -99,7 +99,7 @@ public class DeviceApi {
         }
 
         RetrofitFactory.getInstance().create(DeviceService.class).addDevice(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
 
@@ -111,7 +111,7 @@ public class DeviceApi {
      * @param callback
      */
     public static void getDeviceTypeApp(GetDeviceApplRequest request, YsCallback<BaseResponse<AppDataBean>> callback){
-        RetrofitFactory.getInstance().create(DeviceService.class).getDeviceTypeApp(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).getDeviceTypeApp(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -122,7 +122,7 @@ public class DeviceApi {
      * @param callback
      */
     public static void getDeviceApp(GetDeviceApplRequest request, YsCallback<BaseResponse<AppDataBean>> callback){
-        RetrofitFactory.getInstance().create(DeviceService.class).getDeviceApp(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).getDeviceApp(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
 
@@ -133,7 +133,7 @@ public class DeviceApi {
      */
     public static void getDeviceList(DeviceListRequest request, YsCallback<DeviceListResponse> callback) {
         RetrofitFactory.getInstance().create(DeviceService.class).getDeviceList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -157,7 +157,7 @@ public class DeviceApi {
         request.setPageSize(pageSize);
 
         RetrofitFactory.getInstance().create(DeviceService.class).getDeviceInfoListPage(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -177,7 +177,7 @@ public class DeviceApi {
         request.setPageNo(pageNo);
         request.setPageSize(pageSize);
         RetrofitFactory.getInstance().create(DeviceService.class).getCameraListPage(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -197,7 +197,7 @@ public class DeviceApi {
         // both being set at once.
         request.setIsDelete(isDelete);
         request.setIsAdd(isAdd);
-        RetrofitFactory.getInstance().create(DeviceService.class).setCameraDisplay(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).setCameraDisplay(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -211,7 +211,7 @@ public class DeviceApi {
         ModifyEncryptRequest request = new ModifyEncryptRequest();
         request.setDeviceSerial(deviceSerial);
         request.setIsEncrypt(isEncrypt);
-        RetrofitFactory.getInstance().create(DeviceService.class).modifyEncrypt(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).modifyEncrypt(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -225,7 +225,7 @@ public class DeviceApi {
         CameraEncryptRequest request = new CameraEncryptRequest();
         request.setDeviceSerial(deviceSerial);
         request.setIsEncrypt(isEncrypt);
-        RetrofitFactory.getInstance().create(DeviceService.class).setCameraEncrypt(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).setCameraEncrypt(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -241,7 +241,7 @@ public class DeviceApi {
         request.setDeviceSerial(deviceSerial);
         request.setChannelNo(channelNo);
         request.setIpcValidateCode(ipcValidateCode);
-        RetrofitFactory.getInstance().create(DeviceService.class).modifyValidateCode(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).modifyValidateCode(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -253,7 +253,7 @@ public class DeviceApi {
     public static void removeDevice(String deviceSerial, YsCallback<BaseResponse> callback){
         RemoveDeviceRequest request = new RemoveDeviceRequest();
         request.setDeviceSerial(deviceSerial);
-        RetrofitFactory.getInstance().create(DeviceService.class).removeDevice(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).removeDevice(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -265,7 +265,7 @@ public class DeviceApi {
         // channelIds goes to the request constructor as is; an empty list or null is not rejected
         // here.
         ChangeDeviceOrganizationRequest request = new ChangeDeviceOrganizationRequest(channelIds, orgId);
-        RetrofitFactory.getInstance().create(DeviceService.class).changeDeviceOrganization(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).changeDeviceOrganization(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -276,7 +276,7 @@ public class DeviceApi {
         // Zero and negative ids are written explicitly as null, so they produce the same request
         // as having no team.
         request.setOrgId(orgId > 0 ? Long.valueOf(orgId) : null);
-        RetrofitFactory.getInstance().create(DeviceService.class).checkDeviceAuth(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).checkDeviceAuth(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -292,7 +292,7 @@ public class DeviceApi {
         request.setChannelName(channelName);
         request.setChannelNo(channelNo);
         request.setDeviceSerial(deviceSerial);
-       RetrofitFactory.getInstance().create(DeviceService.class).changeCameraName(request).subscribeOn(Schedulers.b())
+       RetrofitFactory.getInstance().create(DeviceService.class).changeCameraName(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -306,7 +306,7 @@ public class DeviceApi {
         ModifyDeviceNameRequest request = new ModifyDeviceNameRequest();
         request.setDeviceSerial(deviceSerial);
         request.setDeviceName(deviceName);
-        RetrofitFactory.getInstance().create(DeviceService.class).modifyDeviceName(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).modifyDeviceName(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -320,7 +320,7 @@ public class DeviceApi {
         ModifyDefenceRequest request = new ModifyDefenceRequest();
         request.setDeviceSerial(deviceSerial);
         request.setDefence(defence);
-        RetrofitFactory.getInstance().create(DeviceService.class).modifyDefence(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).modifyDefence(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -334,7 +334,7 @@ public class DeviceApi {
         DeleteChannelRequest request = new DeleteChannelRequest();
         request.setDeviceSerial(deviceSerial);
         request.setChannelNo(channelNo);
-        RetrofitFactory.getInstance().create(DeviceService.class).deleteChannel(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).deleteChannel(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -346,7 +346,7 @@ public class DeviceApi {
         // The endpoint takes no parameters, but an empty BaseRequest is still sent as its
         // argument.
         BaseRequest request = new BaseRequest();
-        RetrofitFactory.getInstance().create(DeviceService.class).queryActiveDeviceLimitRemain(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).queryActiveDeviceLimitRemain(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -409,7 +409,7 @@ public class DeviceApi {
         // This uses UploadVoiceFactory rather than RetrofitFactory. The observer receives the raw
         // ResponseBody rather than a BaseResponse, so reading and closing the body are left to it.
         UploadVoiceFactory.getInstance().create(DeviceService.class).uploadVoice(fileToken,requestFile)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -421,7 +421,7 @@ public class DeviceApi {
         DeviceVoiceRequest request = new DeviceVoiceRequest();
         // The file type is fixed at 2; this method gives callers no way to ask for another.
         request.setFileType(2);
-        RetrofitFactory.getInstance().create(DeviceService.class).voicePolicy(request).subscribeOn(Schedulers.b())
+        RetrofitFactory.getInstance().create(DeviceService.class).voicePolicy(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -433,7 +433,7 @@ public class DeviceApi {
         // No request argument is passed here, unlike the parameterless calls that send an empty
         // BaseRequest.
         RetrofitFactory.getInstance().create(DeviceService.class).getDeviceTypeList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -443,7 +443,7 @@ public class DeviceApi {
      */
     public static void activateCamera(ActivateCameraRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(DeviceService.class).activateCamera(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -454,7 +454,7 @@ public class DeviceApi {
         request.setDeviceSerial(deviceSerial);
         request.setChannelNo(channelNo);
         RetrofitFactory.getInstance().create(DeviceService.class).getCameraInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -465,7 +465,7 @@ public class DeviceApi {
         request.setDeviceSerial(deviceSerial);
         request.setChannelNo(channelNo);
         RetrofitFactory.getInstance().create(DeviceService.class).cloudStorageTrial(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }

@@ -34,7 +34,7 @@ public class MessageApi {
     public static void getMessageList(MessageListRequest request, YsCallback<MessageListResponse> callback) {
         // The caller's request is sent as is; no field is set or checked here.
         RetrofitFactory.getInstance().create(MessageService.class).getMessageList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -47,7 +47,7 @@ public class MessageApi {
         // Only the id is set, and nothing checks that it is positive.
         request.setId(id);
         RetrofitFactory.getInstance().create(MessageService.class).getMessageInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -59,7 +59,7 @@ public class MessageApi {
         // The request is passed through unchanged; the push status comes back in the
         // PushStatusResponse.
         RetrofitFactory.getInstance().create(MessageService.class).queryDevicePushStatus(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -69,7 +69,7 @@ public class MessageApi {
      */
     public static void setDevicePushStatus(SetDevicePushStatusRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(MessageService.class).setDevicePushStatus(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -81,7 +81,7 @@ public class MessageApi {
         // Which messages are marked read depends entirely on the caller's request; nothing is
         // added here.
         RetrofitFactory.getInstance().create(MessageService.class).readBatch(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -91,7 +91,7 @@ public class MessageApi {
      */
     public static void deleteBatch(MessageDeleteBatchRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(MessageService.class).deleteBatch(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -103,7 +103,7 @@ public class MessageApi {
         // The endpoint takes no parameters, but an empty BaseRequest is still sent as its
         // argument.
         RetrofitFactory.getInstance().create(MessageService.class).queryUnreadMessageCount(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -113,7 +113,7 @@ public class MessageApi {
      */
     public static void queryUserPushStatus(YsCallback<PushStatusResponse> callback) {
         RetrofitFactory.getInstance().create(MessageService.class).queryUserPushStatus(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -123,7 +123,7 @@ public class MessageApi {
      */
     public static void setUserPushStatus(SetUserPushStatusRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(MessageService.class).setUserPushStatus(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -135,7 +135,7 @@ public class MessageApi {
         // Deletes every message in one call. Unlike deleteBatch, no selection is passed and
         // nothing here asks for confirmation.
         RetrofitFactory.getInstance().create(MessageService.class).deleteAll(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -147,7 +147,7 @@ public class MessageApi {
         // Marks every message read. No count is returned, so call queryUnreadMessageCount to
         // refresh it.
         RetrofitFactory.getInstance().create(MessageService.class).readAll(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -157,7 +157,7 @@ public class MessageApi {
      */
     public static void updateAppFree(AppFreeUpdateRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(MessageService.class).updateAppFree(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }

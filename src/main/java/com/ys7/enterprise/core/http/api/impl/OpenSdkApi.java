@@ -69,7 +69,7 @@ public class OpenSdkApi {
         // it may touch views. pageStart and pageSize are passed on without any range check.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getDeviceList(pageStart, pageSize)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -81,7 +81,7 @@ public class OpenSdkApi {
                                          Observer<OpenSdkDeviceCapacityResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getDeviceCapacity(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -93,7 +93,7 @@ public class OpenSdkApi {
                                         Observer<BaseResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .changeDeviceName(deviceSerial, deviceName)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -104,7 +104,7 @@ public class OpenSdkApi {
     public static void controlVideoFlip(String deviceSerial, int channelNo, Observer<BaseResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .controlVideoFlip(deviceSerial, channelNo, 2)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -116,7 +116,7 @@ public class OpenSdkApi {
                                        Observer<BaseResponse<DeviceInfoBean>> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .queryDeviceInfo(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -128,7 +128,7 @@ public class OpenSdkApi {
                                        Observer<OpenSdkDeviceStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getDeviceStatus(deviceSerial, channel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -140,7 +140,7 @@ public class OpenSdkApi {
     public static void getCameraList(String deviceSerial, Observer<OpenSdkGetCameraListResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getCameraList(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -151,7 +151,7 @@ public class OpenSdkApi {
     public static void getDefencePlan(String deviceSerial, Observer<OpenSdkGetDefencePlanResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getDefencePlan(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -165,7 +165,7 @@ public class OpenSdkApi {
         // never called. enable is sent as its string form through concatenation.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .setDefencePlan(defencePlanBean.deviceSerial, defencePlanBean.startTime, defencePlanBean.stopTime, defencePlanBean.period, defencePlanBean.enable + "")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -177,7 +177,7 @@ public class OpenSdkApi {
         // channel goes out as a String and index as an int, both unchanged and unchecked.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .presetMove(deciceSerial, channel,index)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -188,7 +188,7 @@ public class OpenSdkApi {
     public static void presetAdd(String deciceSerial, String channel, Observer<OpenSdkPresetAddResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .presetAdd(deciceSerial, channel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -201,7 +201,7 @@ public class OpenSdkApi {
         // passed.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .presetClear(deciceSerial, channel,index)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -223,7 +223,7 @@ public class OpenSdkApi {
         }
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .probDeviceInfo(params)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -234,7 +234,7 @@ public class OpenSdkApi {
     public static void deviceUpgrade(String deciceSerial, Observer<BaseResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .deviceUpgrade(deciceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -249,7 +249,7 @@ public class OpenSdkApi {
         // instances.
         OpenSdkFactory.getInstance(type).create(OpenSdkService.class)
                 .captureCamera(param)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -263,7 +263,7 @@ public class OpenSdkApi {
         // differs from getDefenceAllPlan and the day-list methods.
         OpenSdkFactory.getInstance(openSdkType).create(OpenSdkService.class)
                 .queryDeviceStorageStatus(deciceSerial, key, type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -274,7 +274,7 @@ public class OpenSdkApi {
     public static void queryDeviceLightStatus(String deviceSerial, Observer<OpenSdkGetLightStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .queryDeviceLightStatus(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -286,7 +286,7 @@ public class OpenSdkApi {
                                             Observer<OpenSdkSetLightStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .setDeviceLightStatus(deviceSerial, enable, channel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -297,7 +297,7 @@ public class OpenSdkApi {
     public static void queryDeviceSoundStatus(String deviceSerial, Observer<OpenSdkGetSoundStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .queryDeviceSoundStatus(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -309,7 +309,7 @@ public class OpenSdkApi {
                                             Observer<OpenSdkSetSoundStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .setDeviceSoundStatus(deviceSerial, enable, channel)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -321,7 +321,7 @@ public class OpenSdkApi {
                                   Observer<VoiceBaseResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .alarmSound(deviceSerial, soundType, enable, alarmTimes)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -334,7 +334,7 @@ public class OpenSdkApi {
         // caller. getDevconfig below differs from this method only in its key.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getVoice(type, deviceSerial, "voiceIndex")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -347,7 +347,7 @@ public class OpenSdkApi {
         // same shape as getVoice.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getDevconfig(type, deviceSerial, "NightVision_Model")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -358,7 +358,7 @@ public class OpenSdkApi {
     public static void setDevconfig(int type, String deviceSerial,String version, String vTime,Observer<BaseResponse<String>> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .setDevconfig(type, deviceSerial,version,vTime)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -369,7 +369,7 @@ public class OpenSdkApi {
     public static void deleteDevicesVoices(String deviceSerial, String index,String moduleNo, int timeComment, Observer<VoiceBaseResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .deleteDevicesVoices(deviceSerial, index,moduleNo, timeComment)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -384,7 +384,7 @@ public class OpenSdkApi {
         deviceVoiceStatusRequest.setAccessToken(HttpCache.getInstance().getEzAccessToken());
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .devicesVoices(deviceSerial, index,moduleNo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -395,7 +395,7 @@ public class OpenSdkApi {
     public static void alterDevicesVoices(String deviceSerial, String index,String moduleNo, int voiceIndex,Observer<VoiceBaseResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .alterDevicesVoices(deviceSerial, index,moduleNo,voiceIndex)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -405,7 +405,7 @@ public class OpenSdkApi {
     public static void queryDevicesVoices(String deviceSerial, Observer<VoiceListBaseResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .queryDevicesVoices(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -417,7 +417,7 @@ public class OpenSdkApi {
                                           Observer<VoiceBaseResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .setDefenceMorePlan(deviceSerial, confBit, enable, confValue)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -428,7 +428,7 @@ public class OpenSdkApi {
     public static void getFulldayRecordStatus(String deviceSerial, Observer<OpenSdkGetFulldayRecordStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getFulldayRecordStatus(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -439,7 +439,7 @@ public class OpenSdkApi {
     public static void setFulldayRecordStatus(String deviceSerial,int enable, int streamType, Observer<BaseResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .setFulldayRecordStatus(deviceSerial, enable, streamType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -452,7 +452,7 @@ public class OpenSdkApi {
         // and format.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .setDetectionStatus(deviceSerial, enable, format, null)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -464,7 +464,7 @@ public class OpenSdkApi {
         // The second argument is always null through this method, so only deviceSerial varies.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getDetectionStatus(deviceSerial,null)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -475,7 +475,7 @@ public class OpenSdkApi {
     public static void getDeviceUpgradeStatus(String deviceSerial, Observer<OpenSdkDeviceUpgradeStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getDeviceUpgradeStatus(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -486,7 +486,7 @@ public class OpenSdkApi {
     public static void getSslStatus(String deviceSerial, Observer<OpenSdkGetSslStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getSslStatus(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -497,7 +497,7 @@ public class OpenSdkApi {
     public static void setSslStatus(String deviceSerial, String channel, String enable, Observer<OpenSdkSetSslStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .setSslStatus(deviceSerial, channel, enable)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -508,7 +508,7 @@ public class OpenSdkApi {
     public static void getSceneStatus(String deviceSerial, Observer<OpenSdkGetSceneStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getSceneStatus(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -522,7 +522,7 @@ public class OpenSdkApi {
         // and enable go into the request itself.
         OpenSdkFactory.getInstance(openSdkType).create(OpenSdkService.class)
                 .setSceneStatus(deviceSerial, channel, enable)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -536,7 +536,7 @@ public class OpenSdkApi {
         // used, unlike setSceneStatus, where the same-named parameter picks the instance.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getDefenceAllPlan(openSdkType, deciceSerial, confType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -550,7 +550,7 @@ public class OpenSdkApi {
         // regardless of its value.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .switchStatus(deviceSerial, enable, plugId, openSdkType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -562,7 +562,7 @@ public class OpenSdkApi {
                                  Observer<OpenSdkGetStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getStatus(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -574,7 +574,7 @@ public class OpenSdkApi {
                                  Observer<OpenSdkSetStatusResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .setStatus(deviceSerial, type, enable)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -585,7 +585,7 @@ public class OpenSdkApi {
     public static void getDeviceVersion(String deviceSerial, Observer<OpenSdkDeviceVersionResponse> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getDeviceVersion(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -645,7 +645,7 @@ public class OpenSdkApi {
     public static void switchStatusList(String deviceSerial, Observer<BaseResponse<String>> observer) {
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .switchStatusList(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -658,7 +658,7 @@ public class OpenSdkApi {
         // openSdkType is a request argument only, and the default factory instance is used.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getCloudsVideoDays(openSdkType, deciceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -672,7 +672,7 @@ public class OpenSdkApi {
         // strings with no parsing or ordering check.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getLocalVideoDays(openSdkType, deciceSerial, startTime, endTime)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -685,7 +685,7 @@ public class OpenSdkApi {
         // Observer of the same response type. It gets main-thread delivery like the rest.
         OpenSdkFactory.getInstance().create(OpenSdkService.class)
                 .getDeviceConfig(deviceSerial)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }

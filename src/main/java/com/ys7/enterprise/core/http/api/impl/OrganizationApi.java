@@ -54,12 +54,12 @@ public class OrganizationApi {
      */
     public static void fuzzySearch(FuzzySearchRequest request, YsCallback<BaseResponse<List<SearchBean>>> callback) {
         // Every call asks the RetrofitFactory instance to create the OrganizationService again.
-        // The request is subscribed on Schedulers.b() and the result is delivered on the Android
+        // The request is subscribed on Schedulers.io() and the result is delivered on the Android
         // main thread, so the callback may update UI directly. The other methods in this class
         // follow the same pattern unless noted.
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .fuzzySearch(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -72,7 +72,7 @@ public class OrganizationApi {
     public static void getCompanyList(GetCompanyListRequest request, YsCallback<BaseResponse<List<CompanyBean>>> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .getCompanyList(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -96,7 +96,7 @@ public class OrganizationApi {
         request.setIsDev(isDev);
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .getNodes(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -109,7 +109,7 @@ public class OrganizationApi {
     public static void getParents(GetParentsRequest request, YsCallback<BaseResponse<List<OrgBean>>> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .getParents(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -124,7 +124,7 @@ public class OrganizationApi {
         // field. No parentId filtering is applied here.
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .searchOrgs(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -136,7 +136,7 @@ public class OrganizationApi {
     public static void getNodeParents(GetParentsRequest request, YsCallback<BaseResponse<List<OrganizationBean>>> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .getNodeParents(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -149,7 +149,7 @@ public class OrganizationApi {
     public static void queryOrgMember(QueryOrgMemberRequest request, YsCallback<BaseResponse<List<OrgMemberBean>>> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .queryOrgMember(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -160,13 +160,13 @@ public class OrganizationApi {
      * @param callback
      */
     public static void getMobileStatusSync(MobileStatusRequest request, YsCallback<BaseResponse<List<MobileStatusBean>>> callback) {
-        // The result is observed on Schedulers.b() instead of AndroidSchedulers.mainThread(), so
+        // The result is observed on Schedulers.io() instead of AndroidSchedulers.mainThread(), so
         // the callback does not run on the Android main thread. Callers must post back to the main
         // thread before touching views.
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .getMobileStatus(request)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(callback);
     }
 
@@ -179,7 +179,7 @@ public class OrganizationApi {
         // configuration comes back as a plain String for the caller to interpret.
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .getInviteConfig(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -195,7 +195,7 @@ public class OrganizationApi {
         // passed to the other.
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .getInviteCode(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -208,7 +208,7 @@ public class OrganizationApi {
     public static void refreshInviteCode(GetInviteCodeRequest request, YsCallback<BaseResponse<InviteCodeBean>> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .refreshInviteCode(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -221,7 +221,7 @@ public class OrganizationApi {
     public static void getMemberInfo(GetMemberInfoRequest request, YsCallback<BaseResponse<OrgMemberBean>> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .getMemberInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -234,7 +234,7 @@ public class OrganizationApi {
     public static void modifyMemberInfo(ModifyMemberInfoRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .modifyMemberInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -247,7 +247,7 @@ public class OrganizationApi {
     public static void addMemberManual(AddMemberManualRequest request, YsCallback<BaseResponse<OrgMemberBean>> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .addMemberManual(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -260,7 +260,7 @@ public class OrganizationApi {
     public static void getMemberOrgInfo(AppauthListRequest request, YsCallback<BaseResponse<MemberOrgInfo>> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .getMemberOrgInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -283,7 +283,7 @@ public class OrganizationApi {
         request.setOrgType(orgType);
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .queryOrg(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -296,7 +296,7 @@ public class OrganizationApi {
     public static void addDepartment(AddDepartmentRequest request, YsCallback<BaseResponse<OrgBean>> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .addDepartment(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -309,7 +309,7 @@ public class OrganizationApi {
     public static void modifyDepartment(ModifyDepartmentRequest request, YsCallback<BaseResponse<OrgBean>> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .modifyDepartment(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -322,7 +322,7 @@ public class OrganizationApi {
     public static void removeDepartment(RemoveDepartmentRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .removeDepartment(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -335,7 +335,7 @@ public class OrganizationApi {
     public static void removeMemberInfo(RemoveMemberRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .removeMemberInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -348,7 +348,7 @@ public class OrganizationApi {
     public static void reInviteMember(ReInviteMemberRequest request, YsCallback<BaseResponse> callback) {
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .reInviteMember(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -369,7 +369,7 @@ public class OrganizationApi {
         request.setUserIds(new ArrayList<Long>(){{add(userId);}});
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .cancelManager(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -388,7 +388,7 @@ public class OrganizationApi {
         request.setUserIds(new ArrayList<Long>(){{add(userId);}});
         RetrofitFactory.getInstance().create(OrganizationService.class)
                 .setManager(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }

@@ -78,14 +78,14 @@ public class UserApi {
      */
     public static void accountOwner(AccountOwnerRequest request, Observer<BaseResponse<AccountOwner>> observer){
         RetrofitFactory.getInstance().create(UserService.class).accountOwner(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void addPerson(AddPersonRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).addPerson(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -95,7 +95,7 @@ public class UserApi {
      */
     public static void certcheckCtatus(CertcheckStatusRequest request, Observer<BaseResponse<RealnameCertcheckBean>> observer){
         RetrofitFactory.getInstance().create(UserService.class).certcheckCtatus(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -105,7 +105,7 @@ public class UserApi {
      */
     public static void checkSms(ModifyPasswordRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).checkSms(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -115,7 +115,7 @@ public class UserApi {
      */
     public static void getAuthCode(Observer<GetAuthCodeResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).getAuthCode(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -180,21 +180,21 @@ public class UserApi {
     public static void getPermissionList(Observer<PermissionResponse> observer){
         // Sends a default GetPermissionRequest with no caller-supplied fields.
         RetrofitFactory.getInstance().create(UserService.class).getPermissionList(new GetPermissionRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void getThirdAuthCode(GetAuthCodeRequest request, Observer<BaseResponse<AuthCodeBean>> observer){
         RetrofitFactory.getInstance().create(UserService.class).getThirdAuthCode(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void inviteConfigSwitch(UserInviteConfigSwitchRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).inviteConfigSwitch(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -206,7 +206,7 @@ public class UserApi {
     public static void login(String account, String pwd, String extraAreaCode, Observer<LoginResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).login(
                 new LoginRequest(account, pwd, extraAreaCode))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -217,14 +217,14 @@ public class UserApi {
      */
     public static void loginBusinessAccount(GetTokenByCodeRequest request, Observer<LoginResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).loginBusinessAccount(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void modifyPassword(ModifyPasswordRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).modifyPassword(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -235,28 +235,28 @@ public class UserApi {
      */
     public static void modifyPhone(ModifyPhoneRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).modifyPhone(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void modifyPhoneChk(ModifyPhoneRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).modifyPhoneChk(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void modifyPhoneSms(ModifyPhoneRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).modifyPhoneSms(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void modifyUserInfo(ModifyUserInfoRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).modifyUserInfo(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -266,14 +266,14 @@ public class UserApi {
      */
     public static void queryMemberInfo(Observer<BaseResponse<UserBean>> observer){
         RetrofitFactory.getInstance().create(UserService.class).queryMemberInfo(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void queryServiceRemindList(Observer<ServiceRemindResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).queryServiceRemindList(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -284,7 +284,7 @@ public class UserApi {
      */
     public static void queryTermsUrl(BaseRequest request, Observer<BaseResponse<TermBean>> observer){
         RetrofitFactory.getInstance().create(UserService.class).queryTermsUrl(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -292,7 +292,7 @@ public class UserApi {
         // Uses a separately built instance with its own timeout value instead of the shared one.
         // Changing the value affects only this call.
         RetrofitFactory.createWithTimeout(3000L).create(UserService.class).queryUpgrade(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -306,14 +306,14 @@ public class UserApi {
     public static void queryUserInfo(Observer<UserInfoResponse> observer, String userId) {
         // userId is passed straight to the service without being wrapped in a request object.
         RetrofitFactory.getInstance().create(UserService.class).queryUserInfo(userId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void realnameCertStart(Observer<BaseResponse<RealnameCertBean>> observer){
         RetrofitFactory.getInstance().create(UserService.class).realnameCertStart(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -327,7 +327,7 @@ public class UserApi {
         // The token is passed as given; null or empty values are not rejected here.
         request.setRefreshToken(refreshToken);
         RetrofitFactory.getInstance().create(UserService.class).refreshToken(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -373,7 +373,7 @@ public class UserApi {
 
     public static void scanandconfirm(ScanandconfirmRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).scanandconfirm(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -383,7 +383,7 @@ public class UserApi {
      */
     public static void sendSms(ModifyPasswordRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).sendSms(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -395,21 +395,21 @@ public class UserApi {
         StopServiceRemindRequest request = new StopServiceRemindRequest();
         request.setId(id);
         RetrofitFactory.getInstance().create(UserService.class).stopServiceRemind(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void submitFeedback(FeedbackRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).submitFeedback(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void terminalAdd(AddTerminalRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).terminalAdd(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -419,7 +419,7 @@ public class UserApi {
      */
     public static void terminalAddSms(Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).terminalAddSms(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -430,7 +430,7 @@ public class UserApi {
      */
     public static void terminalDelete(AddTerminalRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).terminalDelete(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
@@ -438,14 +438,14 @@ public class UserApi {
 
     public static void terminalDeleteSms(Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).terminalDeleteSms(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void terminalList(Observer<BaseResponse<List<TerminalBean>>> observer){
         RetrofitFactory.getInstance().create(UserService.class).terminalList(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -455,21 +455,21 @@ public class UserApi {
      */
     public static void terminalQueryEnable(Observer<BaseResponse<Boolean>> observer){
         RetrofitFactory.getInstance().create(UserService.class).terminalQueryEnable(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void terminalSwitch(TerminalSwitchRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).terminalSwitch(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void terminalSwitchSms(Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).terminalSwitchSms(new BaseRequest())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -479,21 +479,21 @@ public class UserApi {
      */
     public static void transfer(CompanyTransferRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).transfer(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void transferSendCode(CompanyTransferRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).transferSendCode(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public static void updateTerms(TermsRequest request, Observer<BaseResponse> observer){
         RetrofitFactory.getInstance().create(UserService.class).updateTerms(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -514,7 +514,7 @@ public class UserApi {
         // the filename.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", f.getName(), requestFile);
         RetrofitFactory.getInstance().create(UserService.class).uploadImage(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

@@ -1,0 +1,44 @@
+#!/usr/bin/env bash
+# Android steps that Maven has no plugin for here: unpacks each AAR that maven-dependency-plugin copied
+# to target/aar (its classes into target/classes, so that javac and Surefire see them), links
+# src/main/res with every AAR's res through Debian's aapt into R classes (target/generated-sources/r)
+# and a resource apk, writes R2 (R's final ids under another name, as ButterKnife's build does) for the
+# packages whose code uses R2, and tells Robolectric where the manifest and resources are.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+t=target
+mkdir -p $t/classes $t/aar-x $t/generated-sources/r $t/test-classes/com/android/tools
+res_args=() pkgs=()
+for aar in $t/aar/*.aar; do
+    d=$t/aar-x/$(basename "$aar" .aar)
+    if [ ! -d "$d" ]; then
+        mkdir -p "$d"
+        unzip -q -o "$aar" -d "$d"
+        # some AARs hold an empty classes.jar (unzip then exits non-zero) and their classes in libs/
+        for jar in "$d"/classes.jar "$d"/libs/*.jar; do
+            [ -f "$jar" ] && { unzip -qq -o "$jar" -d $t/classes -x "META-INF/*" 2>/dev/null || true; }
+        done
+        # aapt 1 knows no <id name="x"/> in values files
+        [ -d "$d/res" ] && find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i 's/<id name=\("[^"]*"\)\s*\/>/<item type="id" name=\1\/>/g' {} +
+    fi
+    [ -d "$d/res" ] && res_args+=(-S "$d/res")
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+done
+own=(account core workbench org meeting video videoapp setting linking message push hybird qrcode upgrade)
+for p in "${own[@]}"; do pkgs+=("com.ys7.enterprise.$p"); done
+extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^$' | grep -vx 'com.ys7.enterprise' | sort -u | paste -sd:)
+aapt package -f -m --auto-add-overlay \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk \
+    -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$extra"
+# upgrade and push hold their own R / R2 in the sources
+rm -f $t/generated-sources/r/com/ys7/enterprise/upgrade/R.java
+for p in "" account core hybird linking meeting message org setting video videoapp workbench; do
+    dir=$t/generated-sources/r/com/ys7/enterprise${p:+/$p}
+    sed 's/\bclass R\b/class R2/' $dir/R.java > $dir/R2.java
+done
+cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$t/resources.ap_
+android_custom_package=com.ys7.enterprise
+PROPS

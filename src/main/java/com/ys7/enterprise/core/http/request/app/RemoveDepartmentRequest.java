@@ -1,0 +1,8 @@
+package com.ys7.enterprise.core.http.request.app;
+
+import com.ys7.enterprise.core.http.request.BaseRequest;
+
+/** 请求参数: 移除部门
+ */
+public class RemoveDepartmentRequest extends BaseRequest {
+}

@@ -1,0 +1,18 @@
+package com.ys7.enterprise.core.http.response.opensdk;
+
+import com.ys7.enterprise.core.http.response.EzBaseResponse;
+
+/**
+ * 探测设备信息. The code, msg and device data sit under result, which may be null.
+ */
+public class OpenSdkProbDeviceInfoResponse extends EzBaseResponse<OpenSdkProbDeviceInfoResponse.Data> {
+
+    public class Data {
+        public String model;
+        public String displayName;
+        /**
+         * 设备大类, "Detector" for detectors
+         */
+        public String parentCategory;
+    }
+}
