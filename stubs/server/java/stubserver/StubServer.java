@@ -4,6 +4,11 @@
  *   GET  /api/v3/client/config/push/info  -> pushConfigVo {pushDasDomain: 127.0.0.1, pushDasPort}
  *   POST /api/message/client/register     records the client (clientSign) of a user
  *   POST /api/message/client/unregister   drops clientSign, or every sign of the user but excludeSign
+ *   POST /api/user/app/refresh/token      {refreshToken} -> LoginResponse with a new token pair; the
+ *                                         old pair stops working
+ *   POST /api/user/member/login/info      the member of the bearer token {id, loginName}
+ * Member calls need "Authorization: Bearer <current token>", else HTTP 401; their answers set the
+ * cookies AS_SessionID and AS_UserID of the login. Logins come from login(userId, loginName).
  * The push server speaks the line protocol of the push SDK stand-in (stubs/java, class EzPush):
  * it reads the client's hello line, answers {"token":...}, then writes one message JSON per line. */
 package stubserver;
@@ -47,11 +52,20 @@ public class StubServer {
         JsonObject handle(JsonObject body);
     }
 
+    /** Answers one call of a logged-in member. */
+    private interface MemberApi {
+        JsonObject handle(Login login, JsonObject body);
+    }
+
     private static final String LOCALHOST = "127.0.0.1";
 
     private final int port;
     private final Gson gson = new Gson();
     private final Map<String, Api> apis = new HashMap<>();
+    private final Map<String, MemberApi> memberApis = new HashMap<>();
+    /** Logins by current access token and by refresh token. */
+    private final Map<String, Login> byToken = new HashMap<>();
+    private final Map<String, Login> byRefresh = new HashMap<>();
     /** Registered push clients by clientSign; each value is the register request. */
     private final Map<String, JsonObject> clients = new HashMap<>();
     private final List<PushConnection> connections = new CopyOnWriteArrayList<>();
@@ -71,6 +85,15 @@ public class StubServer {
         });
         on("/api/message/client/register", this::register);
         on("/api/message/client/unregister", this::unregister);
+        on("/api/user/app/refresh/token", this::refresh);
+        memberApis.put("/api/user/member/login/info", (login, body) -> {
+            JsonObject member = new JsonObject();
+            member.addProperty("id", login.userId);
+            member.addProperty("loginName", login.loginName);
+            JsonObject r = ok();
+            r.add("data", member);
+            return r;
+        });
     }
 
     /** Adds or replaces the API answering path (request methods are not told apart). */
@@ -108,6 +131,22 @@ public class StubServer {
     /** Push connections that have said hello. */
     public int pushConnections() {
         return connections.size();
+    }
+
+    /** Logs the user in with a new session and token pair; returns the LoginResponse JSON. */
+    public JsonObject login(long userId, String loginName) {
+        synchronized (byToken) {
+            Login login = new Login(userId, loginName);
+            issue(login);
+            return loginAnswer(login);
+        }
+    }
+
+    /** Makes the access token stale, as its lifetime running out does; the refresh token stays. */
+    public void expire(String token) {
+        synchronized (byToken) {
+            byToken.remove(token);
+        }
     }
 
     /** The clientSigns registered for userId. */
@@ -189,17 +228,62 @@ public class StubServer {
         return ok();
     }
 
+    private JsonObject refresh(JsonObject body) {
+        synchronized (byToken) {
+            Login login = byRefresh.remove(str(body, "refreshToken"));
+            if (login == null) {
+                return fail("401", "refresh token is not valid");
+            }
+            byToken.remove(login.token);
+            issue(login);
+            return loginAnswer(login);
+        }
+    }
+
+    private void issue(Login login) {
+        login.token = UUID.randomUUID().toString();
+        login.refreshToken = UUID.randomUUID().toString();
+        byToken.put(login.token, login);
+        byRefresh.put(login.refreshToken, login);
+    }
+
+    private static JsonObject loginAnswer(Login login) {
+        JsonObject info = new JsonObject();
+        info.addProperty("id", login.userId);
+        info.addProperty("token", login.token);
+        info.addProperty("refreshToken", login.refreshToken);
+        JsonObject r = ok();
+        r.add("data", info);
+        return r;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         JsonObject answer;
         int status = 200;
+        String path = ex.getRequestURI().getPath();
         Api api;
         synchronized (apis) {
-            api = apis.get(ex.getRequestURI().getPath());
+            api = apis.get(path);
         }
+        MemberApi memberApi = memberApis.get(path);
         try {
             String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
             JsonObject body = text.isEmpty() ? new JsonObject() : gson.fromJson(text, JsonObject.class);
-            if (api == null) {
+            if (memberApi != null) {
+                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                Login login;
+                synchronized (byToken) {
+                    login = auth != null && auth.startsWith("Bearer ") ? byToken.get(auth.substring(7)) : null;
+                }
+                if (login == null) {
+                    status = 401;
+                    answer = fail("401", "token is not current");
+                } else {
+                    ex.getResponseHeaders().add("Set-Cookie", "AS_SessionID=" + login.sessionId + "; Path=/");
+                    ex.getResponseHeaders().add("Set-Cookie", "AS_UserID=" + login.userId + "; Path=/");
+                    answer = memberApi.handle(login, body);
+                }
+            } else if (api == null) {
                 status = 404;
                 answer = fail("404", "no such api: " + ex.getRequestURI().getPath());
             } else {
@@ -285,6 +369,20 @@ public class StubServer {
             out.write(buf, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** One login session; its token pair changes on each refresh. */
+    private static class Login {
+        final long userId;
+        final String loginName;
+        final String sessionId = UUID.randomUUID().toString();
+        String token;
+        String refreshToken;
+
+        Login(long userId, String loginName) {
+            this.userId = userId;
+            this.loginName = loginName;
+        }
     }
 
     /** One SDK connection after its hello. */

@@ -76,6 +76,7 @@ public class RequestInterceptor implements Interceptor {
                     try {
                         // Headers are rebuilt from the cache, and header() replaces the old bearer
                         // value. If the replay throws, the 401 is returned.
+                        response.close(); // OkHttp makes no new request while the 401 is open
                         response = chain.proceed(addAuthHeaders(request));
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -95,6 +96,7 @@ public class RequestInterceptor implements Interceptor {
                             refreshing = 0;
                         }
                         //重新请求 拿到返回
+                        response.close();
                         response = chain.proceed(addAuthHeaders(request));
                     } catch (InterruptedException e) {
                         e.printStackTrace();
