@@ -52,6 +52,8 @@ public class EzPush {
     public synchronized void init(Context context, IPushOptions options, EzMsgReceiverListener listener) {
         this.options = options;
         this.listener = listener;
+        // a running connection is dialled again with the new options (another user or session)
+        closeSocket(socket);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.ys7.enterprise.application;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -19,16 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.util.concurrent.Callable;
-
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import static com.ys7.enterprise.TestHost.await;
 
 /**
  * Starts the app as Android does (Robolectric creates MainApplication from the manifest) against the
@@ -42,18 +38,6 @@ public class MainApplicationTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestHost.server();
-    }
-
-    /** Runs the main looper until the condition holds (10 s at most). */
-    static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.ys7.enterprise.core.http;
 
-import android.os.Looper;
-
 import com.google.gson.Gson;
 import com.ys7.enterprise.TestHost;
 import com.ys7.enterprise.core.event.TokenOutOfDateEvent;
@@ -32,8 +30,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's request interceptor, through UserApi and RetrofitFactory against the stand-in server:
@@ -89,14 +85,7 @@ public class RequestInterceptorTest {
                 result.set(e);
             }
         });
-        long end = System.currentTimeMillis() + 10000;
-        while (result.get() == null) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        TestHost.await(() -> result.get() != null);
         return result.get();
     }
 
