@@ -4,9 +4,17 @@
 # src/main/res with every AAR's res through Debian's aapt into R classes (target/generated-sources/r)
 # and a resource apk, writes R2 (R's final ids under another name, as ButterKnife's build does) for the
 # packages whose code uses R2, and tells Robolectric where the manifest and resources are.
+# "android.sh twins" drops the processors' copies of classes that the sources hold.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
+if [ "${1:-}" = twins ]; then
+    # a class that the sources hold already is not compiled a second time from the processors' output
+    (cd $t/generated-sources/annotations 2>/dev/null && find . -name '*.java') | while read -r f; do
+        if [ -f "src/main/java/$f" ]; then rm "$t/generated-sources/annotations/$f"; fi
+    done
+    exit 0
+fi
 mkdir -p $t/classes $t/aar-x $t/generated-sources/r $t/test-classes/com/android/tools
 res_args=() pkgs=()
 for aar in $t/aar/*.aar; do
