@@ -32,6 +32,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class StubServer {
     }
 
     /** Answers one call of a logged-in member. */
-    private interface MemberApi {
+    public interface MemberApi {
         JsonObject handle(Login login, JsonObject body);
     }
 
@@ -100,6 +101,13 @@ public class StubServer {
     public void on(String path, Api api) {
         synchronized (apis) {
             apis.put(path, api);
+        }
+    }
+
+    /** Adds or replaces the API of logged-in members answering path. */
+    public void onMember(String path, MemberApi api) {
+        synchronized (memberApis) {
+            memberApis.put(path, api);
         }
     }
 
@@ -268,7 +276,16 @@ public class StubServer {
         MemberApi memberApi = memberApis.get(path);
         try {
             String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
-            JsonObject body = text.isEmpty() ? new JsonObject() : gson.fromJson(text, JsonObject.class);
+            JsonObject body = text.startsWith("{") ? gson.fromJson(text, JsonObject.class) : new JsonObject();
+            // query and form parameters join the JSON body's fields
+            String raw = ex.getRequestURI().getRawQuery();
+            for (String pair : ((raw == null ? "" : raw) + "&" + (text.startsWith("{") ? "" : text)).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
             if (memberApi != null) {
                 String auth = ex.getRequestHeaders().getFirst("Authorization");
                 Login login;
@@ -351,11 +368,11 @@ public class StubServer {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static JsonObject ok() {
+    public static JsonObject ok() {
         return fail("200", "success");
     }
 
-    private static JsonObject fail(String code, String msg) {
+    public static JsonObject fail(String code, String msg) {
         JsonObject r = new JsonObject();
         r.addProperty("code", code);
         r.addProperty("msg", msg);
@@ -372,9 +389,9 @@ public class StubServer {
     }
 
     /** One login session; its token pair changes on each refresh. */
-    private static class Login {
-        final long userId;
-        final String loginName;
+    public static class Login {
+        public final long userId;
+        public final String loginName;
         final String sessionId = UUID.randomUUID().toString();
         String token;
         String refreshToken;
