@@ -500,14 +500,14 @@ public class MainTabActivity extends YsBaseActivity implements MainTabContract.V
                         }
 
                         // Prompts only when the server build is newer. The update is forced when
-                        // forceUpdateVersionCode is above the installed code. For example,
+                        // minVersionCode is above the installed code. For example,
                         // installed 120 with server 130 and force 125 gives a forced update; force
                         // 110 gives an optional one.
                         if (versionCode > 0 && versionCode < versionBody.params.appInfo.versionCode) {
                             VersionInfo versionInfo = new VersionInfo();
-                            versionInfo.isForceUpdate = versionBody.params.appInfo.forceUpdateVersionCode > versionCode ? 1 : 0;
-                            versionInfo.packageUrl = versionBody.params.appInfo.packageUrl;
-                            versionInfo.updateContent = versionBody.params.appInfo.updateContent;
+                            versionInfo.isForceUpdate = versionBody.params.appInfo.minVersionCode > versionCode ? 1 : 0;
+                            versionInfo.packageUrl = versionBody.params.appInfo.address;
+                            versionInfo.updateContent = versionBody.params.appInfo.updateInfo;
                             versionInfo.ver = versionBody.params.appInfo.versionName;
                             showUpdateDialog(versionInfo);
                         }

@@ -216,7 +216,7 @@ public class PlatformMineFragment extends YsBaseFragment {
             case R2.id.tvUserName:
             case R2.id.tvTip:{
                 if (AppManager.isLogin()) {
-                    ARouter.f().a("/account/AlertPersonalActivity").w();
+                    ARouter.getInstance().build("/account/AlertPersonalActivity").navigation();
                 }else {
                     navigateToLogin();
                 }
@@ -225,23 +225,23 @@ public class PlatformMineFragment extends YsBaseFragment {
             // Account security, feedback and equipment open without a login check, unlike the
             // profile and photo entries.
             case R2.id.llAccountSecurity:
-                ARouter.f().a("/workbench/AccountSecurityActivity").w();
+                ARouter.getInstance().build("/workbench/AccountSecurityActivity").navigation();
                 break;
             case R2.id.llUserFeedback:
-                ARouter.f().a("/workbench/DeleteAccountActivity")
-                        .a("EXTRA_FEEDBACK", 1)
-                        .w();
+                ARouter.getInstance().build("/workbench/DeleteAccountActivity")
+                        .withInt("EXTRA_FEEDBACK", 1)
+                        .navigation();
                 break;
             case R2.id.llPhoto:{
                 if (AppManager.isLogin()) {
-                    ARouter.f().a("/workbench/MyCompanyInfoActivity1").w();
+                    ARouter.getInstance().build("/workbench/MyCompanyInfoActivity1").navigation();
                 }else {
                     navigateToLogin();
                 }
             }
             break;
             case R2.id.llEquipment: {
-                ARouter.f().a("/mclient/SoftwareInfoActivity").w();
+                ARouter.getInstance().build("/mclient/SoftwareInfoActivity").navigation();
             }
             break;
             case R2.id.tvLogout: {
