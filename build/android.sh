@@ -15,7 +15,7 @@ if [ "${1:-}" = twins ]; then
     done
     exit 0
 fi
-mkdir -p $t/classes $t/aar-x $t/generated-sources/r $t/test-classes/com/android/tools
+mkdir -p $t/classes $t/aar-x $t/generated-sources/r $t/r-new $t/test-classes/com/android/tools
 res_args=() pkgs=()
 for aar in $t/aar/*.aar; do
     d=$t/aar-x/$(basename "$aar" .aar)
@@ -32,18 +32,28 @@ for aar in $t/aar/*.aar; do
     [ -d "$d/res" ] && res_args+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
+# ARouter 1.5.2 still names the old support library: jetify its runtime and its processor, as the
+# Android build does
+python3 build/jetify.py $t/classes/com/alibaba/android/arouter $t/processors/arouter-compiler-*.jar
 own=(account core workbench org meeting video videoapp setting linking message push hybird qrcode upgrade)
 for p in "${own[@]}"; do pkgs+=("com.ys7.enterprise.$p"); done
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^$' | grep -vx 'com.ys7.enterprise' | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
-    -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$extra"
+    -J $t/r-new -F $t/resources.ap_ --extra-packages "$extra"
 # upgrade and push hold their own R / R2 in the sources
-rm -f $t/generated-sources/r/com/ys7/enterprise/upgrade/R.java
+rm -f $t/r-new/com/ys7/enterprise/upgrade/R.java
 for p in "" account core hybird linking meeting message org setting video videoapp workbench; do
-    dir=$t/generated-sources/r/com/ys7/enterprise${p:+/$p}
+    dir=$t/r-new/com/ys7/enterprise${p:+/$p}
     sed 's/\bclass R\b/class R2/' $dir/R.java > $dir/R2.java
+done
+# only changed files are replaced, each by a rename, so that a javac reading them meanwhile sees whole files
+(cd $t/r-new && find . -name '*.java') | while read -r f; do
+    if ! cmp -s "$t/r-new/$f" "$t/generated-sources/r/$f"; then
+        mkdir -p "$(dirname "$t/generated-sources/r/$f")"
+        cp "$t/r-new/$f" "$t/generated-sources/r/$f.new" && mv "$t/generated-sources/r/$f.new" "$t/generated-sources/r/$f"
+    fi
 done
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

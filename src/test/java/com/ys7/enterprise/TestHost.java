@@ -24,6 +24,14 @@ public final class TestHost {
     public static synchronized StubServer server() throws IOException {
         if (server == null) {
             server = new StubServer(0).start();
+            stubserver.AccountApis.install(server);
+            stubserver.HybirdApis.install(server);
+            stubserver.MessageApis.install(server);
+            stubserver.OrgApis.install(server);
+            stubserver.SettingApis.install(server);
+            stubserver.LinkingApis.install(server);
+            stubserver.WorkbenchApis.install(server);
+            stubserver.VideoApis.install(server);
             UrlConstants.HTTP_HOST = server.url();
         }
         return server;

@@ -2,12 +2,13 @@
  * of the values the app copies into it. */
 package com.videogo.openapi.bean;
 
+import java.io.Serializable;
 import java.util.Calendar;
 
 /**
  * One cloud recording of a device channel.
  */
-public class EZCloudRecordFile {
+public class EZCloudRecordFile implements Serializable {
 
     private int cameraNo;
     private String deviceSerial;
@@ -58,5 +59,21 @@ public class EZCloudRecordFile {
 
     public void setDownloadPath(String downloadPath) {
         this.downloadPath = downloadPath;
+    }
+
+    public String getFileId() {
+        return fileId;
+    }
+
+    public Calendar getStartTime() {
+        return startTime;
+    }
+
+    public Calendar getStopTime() {
+        return stopTime;
+    }
+
+    public String getCoverPic() {
+        return coverPic;
     }
 }

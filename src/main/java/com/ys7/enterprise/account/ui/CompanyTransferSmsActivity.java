@@ -94,7 +94,7 @@ public class CompanyTransferSmsActivity extends YsBaseActivity {
         // shows 90 minus the tick, so the first tick shows 89 and the last shows 0, after which
         // the button is re-enabled.
         Observable.intervalRange(1, 90L, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -232,7 +232,7 @@ public class CompanyTransferSmsActivity extends YsBaseActivity {
                 // the screen stays open so the code can be entered again.
                 if (response.succeed()) {
                     //企业转让成功事件
-                    EventBus.getDefault().c(new CompanyTransferEvent());
+                    EventBus.getDefault().post(new CompanyTransferEvent());
                     finish();
                 } else {
                     showToast(response.msg);

@@ -285,7 +285,7 @@ public class IdentityAuthActivity extends YsBaseActivity {
                         UserData.setUserCertStatus(1);
                         // Posted with type 4 and empty content, which refreshes the portrait row
                         // here without touching personUrl.
-                        EventBus.getDefault().c(new ModifyUserInfoEvent(4, ""));
+                        EventBus.getDefault().post(new ModifyUserInfoEvent(4, ""));
 
                         refreshRealnameStatus();
                     }

@@ -147,7 +147,7 @@ public class TerminalAddSmsActivity extends YsBaseActivity {
         // counts from 89 down to 0. The button is re-enabled when the sequence completes, about 89
         // s after the start.
         Observable.intervalRange(1, totalTime, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override public void accept(Long aLong) throws Exception {

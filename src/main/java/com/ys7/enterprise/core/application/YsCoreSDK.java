@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -58,8 +59,8 @@ public class YsCoreSDK {
             ARouter.openDebug();
         }
 
-        ARouter.init(application);
         registerRoutes();
+        ARouter.init(application);
 
         // The adapter reads debug on every log call, so later setDebug calls still switch logging.
         // Each init call adds another adapter, so repeated calls duplicate output.
@@ -106,8 +107,8 @@ public class YsCoreSDK {
             ARouter.openDebug();
         }
 
-        ARouter.init(application);
         registerRoutes();
+        ARouter.init(application);
 
         Logger.addLogAdapter(new AndroidLogAdapter() {
             @Override public boolean isLoggable(int priority, @Nullable String tag) {
@@ -119,19 +120,22 @@ public class YsCoreSDK {
     }
 
     /**
-     * Hands ARouter the route tables that arouter-compiler wrote for this build (module "app"):
+     * Hands ARouter the route tables that arouter-compiler wrote for this build (module "app") and
+     * ARouter's own ("arouterapi": its autowired and interceptor services, which init looks up):
      * ARouter's own start finds them only by scanning an installed APK's dex files.
      */
     private void registerRoutes() {
-        try {
-            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-            ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app").newInstance())
-                    .loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.newInstance());
+        for (String module : new String[]{"app", "arouterapi"}) {
+            try {
+                Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + module)
+                        .newInstance()).loadInto(groups);
+                for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
+                }
+            } catch (Exception e) {
+                LG.e("YsCoreSDK", "route tables of " + module + " not loaded: " + e);
             }
-        } catch (Exception e) {
-            LG.e("YsCoreSDK", "route tables not loaded: " + e);
         }
     }
 

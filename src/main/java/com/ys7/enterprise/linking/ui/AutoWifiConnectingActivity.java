@@ -144,7 +144,7 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
         if (handler == null) {
             handler = new Handler();
         }
-        OpenSdkApi.probDeviceInfo(mDeviceConfigInfo.c(), mDeviceConfigInfo.d(), new YsCallback<OpenSdkProbDeviceInfoResponse>() {
+        OpenSdkApi.probDeviceInfo(mDeviceConfigInfo.getDeviceSerial(), mDeviceConfigInfo.getDeviceType(), new YsCallback<OpenSdkProbDeviceInfoResponse>() {
 
             @Override
             public void onNext(OpenSdkProbDeviceInfoResponse response) {
@@ -200,7 +200,7 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
 
     @Override
     protected void initData() {
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
         // Must exist before startConfig, which starts playback at once in AP and wifi modes.
         mediaPlayerUtil = new MediaPlayerUtil();
         // A missing extra means wifi mode. It must be read before updateTitle and startConfig.
@@ -249,9 +249,9 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
 
                         @Override
                         public void onConfigMethod() {
-                            ARouter.f().a("/linking/ChooseModeActivity")
-                                    .a("DEVICE_CONFIG", mDeviceConfigInfo)
-                                    .w();
+                            ARouter.getInstance().build("/linking/ChooseModeActivity")
+                                    .withSerializable("DEVICE_CONFIG", mDeviceConfigInfo)
+                                    .navigation();
                         }
                     });
         }
@@ -271,15 +271,15 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
         if (isModeAp) {
             // In AP mode, when e() is empty the code dialog is shown and this returns before the
             // timer and animation start. Confirming calls startConfig again.
-            if (TextUtils.isEmpty(mDeviceConfigInfo.e())) {
+            if (TextUtils.isEmpty(mDeviceConfigInfo.getVerifyCode())) {
                 showRequireCodeDialog(false);
                 return;
             }
-            mediaPlayerUtil.a(this, R.raw.add_1);
+            mediaPlayerUtil.play(this, R.raw.add_1);
             LG.e(TAG, "startAPConfigWifiWithSsid");
             EZOpenSDK.getInstance().startAPConfigWifiWithSsid(DeviceCache.ssid(),
-                    DeviceCache.wifiPassword(DeviceCache.ssid()), mDeviceConfigInfo.c(),
-                    mDeviceConfigInfo.e(), new APWifiConfig.APConfigCallback() {
+                    DeviceCache.wifiPassword(DeviceCache.ssid()), mDeviceConfigInfo.getDeviceSerial(),
+                    mDeviceConfigInfo.getVerifyCode(), new APWifiConfig.APConfigCallback() {
                         @Override
                         public void OnError(int arg0) {
                             LG.e(TAG, "startAPConfigWifiWithSsid  OnError");
@@ -341,8 +341,8 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mediaPlayerUtil.a();
-                                    mediaPlayerUtil.a(AutoWifiConnectingActivity.this, R.raw.add_3);
+                                    mediaPlayerUtil.stop();
+                                    mediaPlayerUtil.play(AutoWifiConnectingActivity.this, R.raw.add_3);
                                     // Waits 3 seconds before the first add request.
                                     postAddDevice(3000);
                                 }
@@ -350,8 +350,8 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
                         }
                     });
         } else if (isWifiMode) {
-            mediaPlayerUtil.a(this, R.raw.add_1);
-            EZOpenSDK.getInstance().startConfigWifi(this, mDeviceConfigInfo.c(), DeviceCache.ssid(),
+            mediaPlayerUtil.play(this, R.raw.add_1);
+            EZOpenSDK.getInstance().startConfigWifi(this, mDeviceConfigInfo.getDeviceSerial(), DeviceCache.ssid(),
                     DeviceCache.wifiPassword(DeviceCache.ssid()), EZConstants.EZWiFiConfigMode.EZWiFiConfigSmart,
                     new EZOpenSDKListener.EZStartConfigWifiCallback() {
                         @Override
@@ -368,13 +368,13 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
                                     // logged. Platform registration is what triggers the add step.
                                     switch (ezWifiConfigStatus) {
                                         case DEVICE_PLATFORM_REGISTED:
-                                            mediaPlayerUtil.a();
-                                            mediaPlayerUtil.a(AutoWifiConnectingActivity.this, R.raw.add_3);
+                                            mediaPlayerUtil.stop();
+                                            mediaPlayerUtil.play(AutoWifiConnectingActivity.this, R.raw.add_3);
                                             checkCodeThenAddDevice();
                                             break;
                                         case DEVICE_WIFI_CONNECTED:
-                                            mediaPlayerUtil.a();
-                                            mediaPlayerUtil.a(AutoWifiConnectingActivity.this, R.raw.add_2);
+                                            mediaPlayerUtil.stop();
+                                            mediaPlayerUtil.play(AutoWifiConnectingActivity.this, R.raw.add_2);
                                             break;
                                         default:
                                             break;
@@ -392,8 +392,8 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
         // Reached in every branch except the early return for a missing code, so the countdown
         // does not run while that dialog is open.
         Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Long>() {
 
                     @Override
@@ -446,12 +446,12 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
     protected void onDestroy() {
         // Stops the timer, queued probes and SDK configuration before the activity goes away.
         stopTimer();
-        mediaPlayerUtil.a();
+        mediaPlayerUtil.stop();
         super.onDestroy();
     }
 
     private void checkCodeThenAddDevice() {
-        if (TextUtils.isEmpty(mDeviceConfigInfo.e())) {
+        if (TextUtils.isEmpty(mDeviceConfigInfo.getVerifyCode())) {
             showRequireCodeDialog(true);
         } else {
             addDevice();
@@ -484,8 +484,8 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
     public void addDevice() {
         showWaitingDialog(null, false);
         LG.e(TAG, "addDevice");
-        DeviceApi.addDevice(mDeviceConfigInfo.c(), mDeviceConfigInfo.e(), DeviceCache.organizationId(),
-                mDeviceConfigInfo.a(),
+        DeviceApi.addDevice(mDeviceConfigInfo.getDeviceSerial(), mDeviceConfigInfo.getVerifyCode(), DeviceCache.organizationId(),
+                mDeviceConfigInfo.getDeviceName(),
                 new YsCallback<DeviceAddResponse>() {
                     @Override
                     public void onNext(DeviceAddResponse deviceAddResponse) {
@@ -496,13 +496,13 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
                         if (deviceAddResponse.succeed() || "20017".equals(deviceAddResponse.code)) {
                             stopTimer();
                             Intent intent = new Intent("com.ys7.enterprise.core.DEVICE_ADDED");
-                            intent.putExtra("DEVICE_SIMPLE", mDeviceConfigInfo.b());
+                            intent.putExtra("DEVICE_SIMPLE", mDeviceConfigInfo.toDeviceSimple());
                             // IS_NVR is true only when the response carries more than one entry. A
                             // null list gives false.
                             intent.putExtra("IS_NVR",
                                     deviceAddResponse.data != null
                                             && deviceAddResponse.data.size() > 1);
-                            intent.putExtra("APP_ID", mDeviceConfigInfo.a());
+                            intent.putExtra("APP_ID", mDeviceConfigInfo.getDeviceName());
                             EzLocalBroadcastUtil.sendBroadcast(intent);
                             LinkingActivityStack.killAll();
                         } else if ("20010".equals(deviceAddResponse.code)) {
@@ -512,7 +512,7 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
                         } else if ("60045".equals(deviceAddResponse.code)) {
                             stopTimer();
                             showConfigFailure();
-                            DeviceAddLimitDialogUtil.a(AutoWifiConnectingActivity.this);
+                            DeviceAddLimitDialogUtil.show(AutoWifiConnectingActivity.this);
                         } else if ("20007".equals(deviceAddResponse.code) && apConfigSucceeded) {
                             postAddDevice(3000);
                         } else if ("20023".equals(deviceAddResponse.code) && apConfigSucceeded) {
@@ -574,7 +574,7 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-                mDeviceConfigInfo.e(editText.getText().toString());
+                mDeviceConfigInfo.setDeviceVerifyCode(editText.getText().toString());
                 if(postAddDevice) {
                     addDevice();
                 } else {

@@ -236,7 +236,7 @@ public class CaptureActivity extends LinkingBaseActivity implements SurfaceHolde
 
         @Override
         protected String doInBackground(Uri... uris) {
-            String r = CodeUtils.b(imagePath);
+            String r = CodeUtils.parseQRCode(imagePath);
             return r;
         }
 
@@ -390,7 +390,7 @@ public class CaptureActivity extends LinkingBaseActivity implements SurfaceHolde
             DeviceQrcodeInfo deviceQrcodeInfo = new DeviceQrcodeInfo();
             // 1000 扫描到 H5
             // 1001 选择“输入设备序列号” 到原生
-            BaseResponse<DeviceQrcodeInfo> response = new HybridRespose<DeviceQrcodeInfo>();
+            BaseResponse<DeviceQrcodeInfo> response = new HybridRespose();
             response.code = "1001";
             response.data = deviceQrcodeInfo;
             Intent intent = new Intent();
@@ -476,7 +476,7 @@ public class CaptureActivity extends LinkingBaseActivity implements SurfaceHolde
                 Gson gson = new Gson();
                 DeviceQrcodeInfo deviceQrcodeInfo = new DeviceQrcodeInfo();
                 deviceQrcodeInfo.qrString = decodeResult;
-                BaseResponse<DeviceQrcodeInfo> response = new HybridRespose<DeviceQrcodeInfo>();
+                BaseResponse<DeviceQrcodeInfo> response = new HybridRespose();
                 response.code = "1000";
                 response.data = deviceQrcodeInfo;
                 Intent intent = new Intent();

@@ -31,6 +31,7 @@ import com.ys7.enterprise.core.ui.YsDtoStyle;
 import com.ys7.enterprise.core.ui.widget.EZDialog;
 import com.ys7.enterprise.core.ui.widget.SingleEditText;
 import com.ys7.enterprise.linking.R;
+import com.ys7.enterprise.linking.R2;
 import com.ys7.enterprise.linking.application.LinkingActivityStack;
 import com.ys7.enterprise.linking.ui.adapter.cat.CategoryBean;
 import com.ys7.enterprise.linking.ui.adapter.cat.HeadDTO;
@@ -65,7 +66,7 @@ public class DeviceCategoryActivity extends LinkingBaseActivity {
     @Autowired(name = "DEVICE_CONFIG", required = true)
     DeviceConfigInfo mDeviceConfigInfo;
 
-    @BindView(R.id_2.recyclerView)
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
 
     // 必要情形：1) 智联设备 2)无验证码
@@ -88,7 +89,7 @@ public class DeviceCategoryActivity extends LinkingBaseActivity {
                 dismissWaitingDialog();
                 // A failed request still moves on to the Wi-Fi preparation step, using whatever
                 // steps the config already holds.
-                ARouter.getInstance().build("/linking/AutoWifiPrepareStepOneActivity").a("DEVICE_CONFIG", mDeviceConfigInfo).navigation();
+                ARouter.getInstance().build("/linking/AutoWifiPrepareStepOneActivity").withSerializable("DEVICE_CONFIG", mDeviceConfigInfo).navigation();
             }
 
             @Override
@@ -99,7 +100,7 @@ public class DeviceCategoryActivity extends LinkingBaseActivity {
                 if (response.succeed() && response.data != null) {
                     mDeviceConfigInfo.setSteps(response.data);
                 }
-                ARouter.getInstance().build("/linking/AutoWifiPrepareStepOneActivity").a("DEVICE_CONFIG", mDeviceConfigInfo).navigation();
+                ARouter.getInstance().build("/linking/AutoWifiPrepareStepOneActivity").withSerializable("DEVICE_CONFIG", mDeviceConfigInfo).navigation();
             }
         });
     }
@@ -150,14 +151,14 @@ public class DeviceCategoryActivity extends LinkingBaseActivity {
                 // Dispatches on item.type. Entries built with a null type reach the last branch
                 // and fetch step config using their model.
                 if (TextUtils.equals(item.type, "IPC")) {
-                    ARouter.getInstance().build("/linking/AutoWifiPrepareStepOneActivity").a("DEVICE_CONFIG", mDeviceConfigInfo).navigation();
+                    ARouter.getInstance().build("/linking/AutoWifiPrepareStepOneActivity").withSerializable("DEVICE_CONFIG", mDeviceConfigInfo).navigation();
                 } else if (TextUtils.equals(item.type, "HIK_IPC")) {
-                    ARouter.getInstance().build("/linking/ChooseModeActivity").a("DEVICE_CONFIG", mDeviceConfigInfo).navigation();
+                    ARouter.getInstance().build("/linking/ChooseModeActivity").withSerializable("DEVICE_CONFIG", mDeviceConfigInfo).navigation();
                 } else if (TextUtils.equals(item.type, "NVR") || TextUtils.equals(item.type, "DVR")) {
-                    ARouter.getInstance().build("/linking/AutoLinePrepareActivity").a("DEVICE_CONFIG", mDeviceConfigInfo).navigation();
+                    ARouter.getInstance().build("/linking/AutoLinePrepareActivity").withSerializable("DEVICE_CONFIG", mDeviceConfigInfo).navigation();
                 } else if (TextUtils.equals(item.type, "Detector")) {
                     // Reopens this activity in detector mode, passing the same config object.
-                    ARouter.getInstance().build("/linking/DeviceCategoryActivity").a("DEVICE_CONFIG", mDeviceConfigInfo).withBoolean("IS_DETECTOR", true).navigation();
+                    ARouter.getInstance().build("/linking/DeviceCategoryActivity").withSerializable("DEVICE_CONFIG", mDeviceConfigInfo).withBoolean("IS_DETECTOR", true).navigation();
                 } else if (TextUtils.equals(item.type, "T") || TextUtils.equals(item.type, "T2")) { // T: 探测器 T2: 面板
                     mDeviceConfigInfo.setDeviceType(item.model);
                     // Detectors pass "T" and panels pass "T2". needsRequireCode treats "T2" as
@@ -265,7 +266,7 @@ public class DeviceCategoryActivity extends LinkingBaseActivity {
         int msg = R.string.ys_add_device_require_code_msg;
 
         View dialogView = LayoutInflater.from(this).inflate(R.layout.ys_device_add_require_code, null);
-        final SingleEditText editText = (SingleEditText)dialogView.findViewById(R.id_2.new_password);
+        final SingleEditText editText = (SingleEditText)dialogView.findViewById(R.id.new_password);
         InputFilter inputFilter2 = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -280,8 +281,8 @@ public class DeviceCategoryActivity extends LinkingBaseActivity {
         };
         // The length filter is listed first and caps the text at 16 characters.
         editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(16), inputFilter2});
-        TextView msgView = (TextView)dialogView.findViewById(R.id_2.message1);
-        TextView msg2View = (TextView)dialogView.findViewById(R.id_2.message2);
+        TextView msgView = (TextView)dialogView.findViewById(R.id.message1);
+        TextView msg2View = (TextView)dialogView.findViewById(R.id.message2);
         msg2View.setVisibility(View.GONE);
         msgView.setText(msg);
         EZDialog.Builder builder = new EZDialog.Builder(this);

@@ -28,6 +28,7 @@ import com.ys7.enterprise.core.ui.widget.pulltorefresh.PullToRefreshFooter;
 import com.ys7.enterprise.core.ui.widget.pulltorefresh.PullToRefreshHeader;
 import com.ys7.enterprise.core.ui.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.ys7.enterprise.linking.R;
+import com.ys7.enterprise.linking.R2;
 import com.ys7.enterprise.linking.ui.adapter.DeviceListAdapter;
 import com.ys7.enterprise.linking.ui.contract.DeviceListContract;
 import com.ys7.enterprise.linking.ui.presenter.DeviceListPresenter;
@@ -44,11 +45,11 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/linking/DeviceListActivity")
 public class DeviceListActivity extends LinkingBaseActivity implements DeviceListContract.View {
 
-    @BindView(R.id_2.pullToRefreshRecyclerView)
+    @BindView(R2.id.pullToRefreshRecyclerView)
     PullToRefreshRecyclerView pullToRefreshRecyclerView;
-    @BindView(R.id_2.tvNavTittle)
+    @BindView(R2.id.tvNavTittle)
     TextView tvNavTittle;
-    @BindView(R.id_2.ivTitleArrow)
+    @BindView(R2.id.ivTitleArrow)
     YsTextView ivTitleArrow;
 
     private DeviceListAdapter adapter;
@@ -104,7 +105,7 @@ public class DeviceListActivity extends LinkingBaseActivity implements DeviceLis
     protected void initData() {
         // Empty-view retry opens the capture screen behind a permission check. Error retry reloads
         // the list.
-        setStatusView(R.id_2.pullToRefreshRecyclerView);
+        setStatusView(R.id.pullToRefreshRecyclerView);
         statusView.config(new StatusViewBuilder.Builder()
                 .setEmptyip("当前组织下暂无录像机")
                 .setEmptyRetryText("添加录像机")
@@ -125,17 +126,17 @@ public class DeviceListActivity extends LinkingBaseActivity implements DeviceLis
         initRefreshView();
     }
 
-    @OnClick({R.id_2.flNavBack, R.id_2.tvNavTittle, R.id_2.llSearch})
+    @OnClick({R2.id.flNavBack, R2.id.tvNavTittle, R2.id.llSearch})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id_2.tvNavTittle) {
+        if (id == R.id.tvNavTittle) {
             // Acts only while the title is visible.
             if (tvNavTittle.getVisibility() == View.VISIBLE) {
                 presenter.selectOrganization();
             }
-        } else if (id == R.id_2.flNavBack) {
+        } else if (id == R.id.flNavBack) {
             finish();
-        } else if (id == R.id_2.llSearch) {
+        } else if (id == R.id.llSearch) {
             ARouter.getInstance().build("/linking/DeviceListSearchActivity").navigation();
         }
     }

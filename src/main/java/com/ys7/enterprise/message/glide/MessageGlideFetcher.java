@@ -89,7 +89,7 @@ public class MessageGlideFetcher implements DataFetcher<InputStream> {
             ResponseBody body = response.body();
             if (!response.isSuccessful()) {
                 String errorMsg = "CustomGlideFetcher#Request failed with code: " + response.code();
-                Logger.b(errorMsg);
+                Logger.e(errorMsg);
                 callback.onLoadFailed(new MessagePicLoadFailedException());
                 return;
             }

@@ -137,13 +137,13 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
         } else if (view.getId() == R.id.ibMenu) {
             new MessageOperationWindow(YsMessageDetailActivity.this, new MessageOperationWindow.MessageOperationItemClickListener() {
                 @Override
-                public void onLivePlayClick() {
+                public void onPlay() {
                     MessageBean messageBean = messageList.get(currentPosition).messageBean;
                     presenter.openLivePlayer(messageBean);
                 }
 
                 @Override
-                public void onSavePictureClick() {
+                public void onDownload() {
                     // Pages are tagged with their position, so the current item's number finds the
                     // visible page.
                     View imageView = viewPager.findViewWithTag(viewPager.getCurrentItem());

@@ -118,7 +118,7 @@ public class MemberAddManualActivity extends YsBaseActivity {
 		}
 	}
 
-	@OnClick({1875, 1706, 1888})
+	@OnClick({R2.id.btnSave, R2.id.llDep, R2.id.llRoot})
 	public void onViewClicked(View v) {
 		if (v.getId() == R.id.btnSave) {
 			submitManualMember();
@@ -146,18 +146,18 @@ public class MemberAddManualActivity extends YsBaseActivity {
 		if (null == chooseDialog) {
 			chooseDialog = new ChooseDepartmentOrTypeDialog(this, new ChooseDepartmentOrTypeDialog.OnSelectOperateListener() {
 				@Override
-				public void onDepartmentChosen() {
+				public void onAddMember() {
 					// Department maps to 1 and type to 0 when opening the chooser.
 					openDepartmentChooser(1);
 				}
 
 				@Override
-				public void onTypeChosen() {
+				public void onAddDepartment() {
 					openDepartmentChooser(0);
 				}
 
 				@Override
-				public void onDialogCancelled() {
+				public void onMemberApply() {
 
 				}
 			});

@@ -380,7 +380,7 @@ public class MemberAddQrcodeActivity extends YsBaseActivity {
      * already fired.
      */
     private void scheduleQrcodeRefresh() {
-        Observable.timer(30, TimeUnit.SECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.
+        Observable.timer(30, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.
                 mainThread()).subscribe(new YsCallback<Long>() {
             @Override
             public void onNext(Long test) {

@@ -65,6 +65,7 @@ import com.ys7.enterprise.core.util.LG;
 import com.ys7.enterprise.core.util.PermissionHelper;
 import com.ys7.enterprise.core.util.SoundUtils;
 import com.ys7.enterprise.core.util.UIUtil;
+import com.ys7.enterprise.R2;
 import com.ys7.enterprise.qrcode.R;
 import com.ys7.enterprise.qrcode.entity.DeviceEntity;
 import com.ys7.enterprise.qrcode.scan.CaptureActivityHandler;
@@ -114,9 +115,9 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
     private com.google.zxing.Result lastResult;
 
 
-    @BindView(2004)
+    @BindView(R2.id.viewfinder_view)
     ViewfinderView viewfinderView;
-    @BindView(2018)
+    @BindView(R2.id.ysTvFlashLight)
     YsTextView ysTvFlashLight;
 
     private Collection<BarcodeFormat> decodeFormats;
@@ -127,9 +128,9 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
     private boolean permissionRequested = false;
     private PermissionHelper permissionHelper;
 
-    @BindView(1834)
+    @BindView(R2.id.llFlashLight)
     LinearLayout llFlashLight;
-    @BindView(1835)
+    @BindView(R2.id.llInputDeviceSerial)
     LinearLayout llInputDeviceSerial;
     private DeviceEntity deviceEntity;
 
@@ -455,7 +456,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
     protected void onDestroy() {
         inactivityTimer.shutdown();
         unregisterLightSensor();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -554,7 +555,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
         }
     }
 
-    @OnClick({1834, 1838, 1835})
+    @OnClick({R2.id.llFlashLight, R2.id.llPhotoAlbum, R2.id.llInputDeviceSerial})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.llFlashLight) {
@@ -891,7 +892,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
 
         @Override
         protected String doInBackground(Uri... params) {
-            return CodeUtils.b(filePath);
+            return CodeUtils.parseQRCode(filePath);
         }
 
 

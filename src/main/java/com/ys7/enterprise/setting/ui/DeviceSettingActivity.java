@@ -213,7 +213,7 @@ public class DeviceSettingActivity extends YsBaseActivity implements DeviceSetti
 
 
     @Override
-    public void showName(String name) {
+    public void showVersion(String name) {
         tvDeviceName.setText(name);
     }
 

@@ -135,7 +135,7 @@ public class DeviceUpgradeActivity extends YsBaseActivity {
             // by the newest one and DeviceUpgradeSucceedEvent is posted.
             tvUpgradeStatus.setTag(1);
             tvCurrentVersion.setText(tvNewestVersion.getText().toString());
-            EventBus.c().c(new DeviceUpgradeSucceedEvent());
+            EventBus.getDefault().post(new DeviceUpgradeSucceedEvent());
         }
     }
 

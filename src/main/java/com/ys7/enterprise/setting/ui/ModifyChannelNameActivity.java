@@ -52,7 +52,7 @@ public class ModifyChannelNameActivity extends YsBaseActivity {
     ImageButton ibDelete;
     @BindView(R2.id.etName)
     EditText etName;
-    @BindView(R2.id.title_bar)
+    @BindView(R2.id.titleBar)
     YsTitleBar titleBar;
 
     // 为 true 时修改设备名称，否则修改通道名称
@@ -135,7 +135,7 @@ public class ModifyChannelNameActivity extends YsBaseActivity {
                     if (response.succeed()) {
                         showToast(R.string.ys_modify_nickname_succeed);
                         // 发布事件 设备名称修改成功
-                        EventBus.c().c(new ModifyDeviceNameEvent(deviceSerial, name));
+                        EventBus.getDefault().post(new ModifyDeviceNameEvent(deviceSerial, name));
                         finish();
                     } else {
                         showToast(response.msg);
@@ -157,7 +157,7 @@ public class ModifyChannelNameActivity extends YsBaseActivity {
                     if (response.succeed()) {
                         showToast(R.string.ys_modify_nickname_succeed);
                         // 发布事件 通道名称修改成功
-                        EventBus.c().c(new ModifyChannelNameEvent(deviceSerial, cameraNo, name));
+                        EventBus.getDefault().post(new ModifyChannelNameEvent(deviceSerial, cameraNo, name));
                         finish();
                     } else {
                         showToast(response.msg);

@@ -119,7 +119,7 @@ public class EZDataHelper {
                     RmCloudFileApi.saveData(beginCalendar.getTimeInMillis(), queryEnd.getTimeInMillis(), JSONUtil.objectToJson(records), deviceSerial, channelNo, act);
                     e.onNext(toCloudVideoBeans(records, deviceSerial, deviceName));
                 }
-            }).subscribeOn(Schedulers.b())//请求的线程
+            }).subscribeOn(Schedulers.io())//请求的线程
                     .observeOn(AndroidSchedulers.mainThread())//回调的线程
                     .subscribe(callback);
         }else{  // 以往视频  按天缓存
@@ -154,7 +154,7 @@ public class EZDataHelper {
                             RmCloudFileApi.saveData(beginCalendar.getTimeInMillis(), endCalendar.getTimeInMillis(), JSONUtil.objectToJson(records), deviceSerial, channelNo, act);
                             e.onNext(toCloudVideoBeans(records, deviceSerial, deviceName));
                         }
-                    }).subscribeOn(Schedulers.b())//请求的线程
+                    }).subscribeOn(Schedulers.io())//请求的线程
                             .observeOn(AndroidSchedulers.mainThread())//回调的线程
                             .subscribe(callback);
                 }
@@ -169,7 +169,7 @@ public class EZDataHelper {
                         RmCloudFileApi.saveData(beginCalendar.getTimeInMillis(), endCalendar.getTimeInMillis(), JSONUtil.objectToJson(records), deviceSerial, channelNo, act);
                         e.onNext(toCloudVideoBeans(records, deviceSerial, deviceName));
                     }
-                }).subscribeOn(Schedulers.b())//请求的线程
+                }).subscribeOn(Schedulers.io())//请求的线程
                         .observeOn(AndroidSchedulers.mainThread())//回调的线程
                         .subscribe(callback);
             }
@@ -234,7 +234,7 @@ public class EZDataHelper {
                 }
                 e.onNext(records);
             }
-        }).subscribeOn(Schedulers.b())//请求的线程
+        }).subscribeOn(Schedulers.io())//请求的线程
                 .observeOn(AndroidSchedulers.mainThread())//回调的线程
                 .subscribe(new YsCallback<List<EZDeviceRecordFile>>(){
                     @Override
@@ -262,7 +262,7 @@ public class EZDataHelper {
                 EZDeviceInfo ezDeviceInfo = EZOpenSDK.getInstance().getDeviceInfo(deviceSerial);
                 e.onNext(ezDeviceInfo);
             }
-        }).subscribeOn(Schedulers.b())//请求的线程
+        }).subscribeOn(Schedulers.io())//请求的线程
                 .observeOn(AndroidSchedulers.mainThread())//回调的线程
                 .subscribe(new YsCallback<EZDeviceInfo>(){
                     @Override

@@ -314,12 +314,12 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
                 public void onItemSelect(AppDataBean appDataBean) {
                     if (CompanyData.get().companyId != 0) {
                         if (appDataBean.appId == 1) {
-                            ARouter.getInstance().build("/appvideo/VideoMainActivity").a("APP_DATA_BEAN", appDataBean).a("DEVICE_SERIAL", scannedDevice.getDeviceSerial())
-                                    .a("DEVICE_VERIFY_CODE", scannedDevice.getVerifyCode()).a("DEVICE_TYPE", scannedDevice.getDeviceType()).navigation();
+                            ARouter.getInstance().build("/appvideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", appDataBean).withString("DEVICE_SERIAL", scannedDevice.getDeviceSerial())
+                                    .withString("DEVICE_VERIFY_CODE", scannedDevice.getVerifyCode()).withString("DEVICE_TYPE", scannedDevice.getDeviceType()).navigation();
                             finish();
                         } else {
                             if (appDataBean.supportClientType.contains("3")) {
-                                ARouter.getInstance().build("/hybrid/YsWebActivity").a("URL", appDataBean.routeUrl).a("APP_DATA_BEAN", appDataBean).withBoolean("HIDE_TITLE", false).navigation();
+                                ARouter.getInstance().build("/hybrid/YsWebActivity").withString("URL", appDataBean.routeUrl).withParcelable("APP_DATA_BEAN", appDataBean).withBoolean("HIDE_TITLE", false).navigation();
                                 finish();
                             } else if (appDataBean.supportClientType.contains("4")) {
                                 showAppNotSupportedDialog(4);
@@ -432,7 +432,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
     protected void onDestroy() {
         this.inactivityTimer.shutdown();
         unregisterLightSensor();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -569,7 +569,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
         // 扫描下载URL跳转
         if (resultStr.startsWith(downloadPageUrl)) {
             LG.d(TAG, "handleDecode = true");
-            Map<String, String> map = DeviceQrcodeDecoder.parseParams(resultStr);
+            Map<String, String> map = DeviceQrcodeDecoder.parseQueryParams(resultStr);
             if (map.size() > 0) {
                 playNoticeSound();
                 // 登录二维码
@@ -597,7 +597,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
                 showToast(R.string.ys_unable_identify_qr_code_tip);
             }
         } else if (resultStr.startsWith(HttpCache.getInstance().getHost() + "/h5/web/wx/invite")) { // 邀请链接跳转
-            Map<String, String> map = DeviceQrcodeDecoder.parseParams(resultStr);
+            Map<String, String> map = DeviceQrcodeDecoder.parseQueryParams(resultStr);
             if (map.size() > 0) {
                 playNoticeSound();
                 try {
@@ -622,7 +622,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
         } else if (resultStr.startsWith("http")) { // 其他http协议链接直接显示不支持
             showToast(R.string.ys_unable_identify_qr_code_tip);
         } else { // 设备二维码扫描回调
-            scannedDevice = DeviceQrcodeDecoder.decodeDevice(resultStr);
+            scannedDevice = DeviceQrcodeDecoder.parseDeviceQrcode(resultStr);
             if (null != scannedDevice) {
                 if (CompanyData.get().userType != 2) {
                     playNoticeSound();
@@ -706,7 +706,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
 
         @Override
         protected String doInBackground(Uri... uris) {
-            return CodeUtils.b(imagePath);
+            return CodeUtils.parseQRCode(imagePath);
         }
 
         @Override

@@ -99,7 +99,7 @@ public class CompanyAuthEditActivity extends CompanyAuthActivity {
         } else if (companyBean != null) {
             request.setCompanyId(companyBean.companyId);
         }
-        presenter.certifyCompany(request);
+        presenter.submitCertification(request);
     }
 
     /**
@@ -132,7 +132,7 @@ public class CompanyAuthEditActivity extends CompanyAuthActivity {
                         cardTypeIndex = i1;
                     }
                 })
-                .d(false)
+                .isDialog(false)
                 .build();
         cardTypePicker.setPicker(cardTypes);
     }
@@ -184,7 +184,7 @@ public class CompanyAuthEditActivity extends CompanyAuthActivity {
                         companyTypeIndex = i1;
                     }
                 })
-                .d(false)
+                .isDialog(false)
                 .build();
         companyTypePicker.setPicker(companyTypes);
     }
@@ -324,7 +324,7 @@ public class CompanyAuthEditActivity extends CompanyAuthActivity {
     @Override
     protected void initView() {
         super.initView();
-        cardTypeLayout.initItem(5, getString(R.string.ys_company_card_type), getString(R.string.ys_company_card_type_tip));
+        cardTypeLayout.setup(5, getString(R.string.ys_company_card_type), getString(R.string.ys_company_card_type_tip));
         addressLayout.setEditSetting(100);
         legalBodyLayout.setEditSetting(32);
         businessEntityLayout.setEditSetting(32);

@@ -91,7 +91,7 @@ public class CompanyAuthLastDetailActivity extends CompanyAuthActivity implement
         super.initView();
         titleBar.setTitle("认证审核详情");
         llAuthStatus.setVisibility(View.VISIBLE);
-        cardTypeLayout.initItem(4, getString(R.string.ys_company_card_type), getString(R.string.ys_company_card_type_tip));
+        cardTypeLayout.setup(4, getString(R.string.ys_company_card_type), getString(R.string.ys_company_card_type_tip));
     }
 
     /**

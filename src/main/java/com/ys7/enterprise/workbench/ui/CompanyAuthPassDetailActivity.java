@@ -71,7 +71,6 @@ public class CompanyAuthPassDetailActivity extends CompanyAuthActivity implement
      * Company info is requested only when userType is not 2.
      */
     private void loadCompanyDetail() {
-        showLoading();
         if (userType != 2) {
             presenter.loadCompanyInfo(companyId);
         }
@@ -83,16 +82,16 @@ public class CompanyAuthPassDetailActivity extends CompanyAuthActivity implement
 
         titleBar.setNavRight("修改");
         llAuthStatus.setVisibility(View.VISIBLE);
-        formAdapter.updateItem(4, getString(R.string.ys_company_card_type)
+        cardTypeLayout.setup(4, getString(R.string.ys_company_card_type)
         , getString(R.string.ys_company_card_type_tip));
     }
 
     @Override
-    void previewImage(int position) {
+    void previewUploadedImage(int position) {
         if (position == 1) {
-            ARouter.getInstance().build("/workbench/LargeVersionActivity").withString("EXTRA_IMAGE_URL", firstImageUrl).navigation();
+            ARouter.getInstance().build("/workbench/LargeVersionActivity").withString("EXTRA_IMAGE_URL", licenseUrl).navigation();
         } else if (position == 2) {
-            ARouter.getInstance().build("/workbench/LargeVersionActivity").withString("EXTRA_IMAGE_URL", secondImageUrl).navigation();
+            ARouter.getInstance().build("/workbench/LargeVersionActivity").withString("EXTRA_IMAGE_URL", jobProveUrl).navigation();
         }
     }
 
@@ -102,7 +101,7 @@ public class CompanyAuthPassDetailActivity extends CompanyAuthActivity implement
             // cardType is 1-based and cardTypeIndex is 0-based, so cardType 2 gives index 1.
             cardTypeIndex = bean.cardType - 1;
             cardType = bean.cardType;
-            updateTypeViews();
+            initDetailLayout();
             // A newer audit that differs from the one displayed and has a non-zero status shows
             // the progress row and recolours the edit action.
             if (companyBean.lastAuditId != bean.id
@@ -137,8 +136,8 @@ public class CompanyAuthPassDetailActivity extends CompanyAuthActivity implement
             } else if (bean.auditStatus == 3) {
                 ysStatusTip.setText("认证审核中，预计3个工作日内完成,请耐心等待");
             }
-            fillCertInfo(bean);
-            setEditable(false);
+            bindAuthInfo(bean);
+            setInputEnabled(false);
             tvComfirm.setVisibility(View.GONE);
         }
     }

@@ -195,7 +195,7 @@ public class DeviceCategoryActivity extends YsBaseActivity {
                         // This first-time path forwards serial, verify code and device type. The
                         // cached-grant path below forwards only the bean.
                         ARouter.getInstance().build("/appvideo/VideoMainActivity")
-                                .a("APP_DATA_BEAN", bean)
+                                .withParcelable("APP_DATA_BEAN", bean)
                                 .withString("DEVICE_SERIAL", mSerialNoStr)
                                 .withString("DEVICE_VERIFY_CODE", mSerialVeryCodeStr)
                                 .withString("DEVICE_TYPE", deviceType)
@@ -204,7 +204,7 @@ public class DeviceCategoryActivity extends YsBaseActivity {
                 }
             });
         } else if (haveEntryPermission) {
-            ARouter.getInstance().build("/appvideo/VideoMainActivity").a("APP_DATA_BEAN", bean).navigation();
+            ARouter.getInstance().build("/appvideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", bean).navigation();
             // Opens right away on the cached grant, then refreshes the flag for the next tap.
             loadPermission();
         } else {
@@ -265,7 +265,7 @@ public class DeviceCategoryActivity extends YsBaseActivity {
                         } else {
                             ARouter.getInstance().build("/hybrid/YsWebActivity")
                                     .withString("URL", appData.routeUrl)
-                                    .a("APP_DATA_BEAN", appData)
+                                    .withParcelable("APP_DATA_BEAN", appData)
                                     .withBoolean("HIDE_TITLE", false)
                                     .withBoolean("IS_APPLICATION", true)
                                     .navigation();

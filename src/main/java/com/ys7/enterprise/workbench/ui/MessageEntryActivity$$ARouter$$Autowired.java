@@ -8,7 +8,7 @@ public class MessageEntryActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.f().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MessageEntryActivity substitute = (MessageEntryActivity)target;
     // The field's current value is the fallback, so a missing extra leaves the field initialiser's
     // value (0 here).

@@ -156,7 +156,7 @@ public class MessageEntryActivity extends YsBaseActivity {
     protected void initData() {
         // Injection must happen before loadMessageCount below, because the load reads userType and
         // companyCount.
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
         setStatusView(R.id.recyclerView);
         statusView.config(new StatusViewBuilder.Builder()
                 .setEmptyip("还没有收到任何消息哦")
@@ -238,7 +238,7 @@ public class MessageEntryActivity extends YsBaseActivity {
                     toast.show();
                     HttpCache.getInstance().setUserTokens(loginResponse);
                     YsCoreSDK.getInstance().initEZOpenSDK();
-                    EventBus.c().c(new SwitchCompanySuccessEvent(companyMessage.companyId));
+                    EventBus.getDefault().post(new SwitchCompanySuccessEvent(companyMessage.companyId));
                     //刷新页面
                     userType = loginResponse.data.userType;
                     loadMessageCount();

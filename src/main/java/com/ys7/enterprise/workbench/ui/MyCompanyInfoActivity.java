@@ -97,7 +97,7 @@ public class MyCompanyInfoActivity extends YsBaseActivity implements MyCompanyCo
     }
 
     @Override
-    public void showLoadError() {
+    public void showEmptyView2() {
         showErrorView();
     }
 
@@ -148,7 +148,7 @@ public class MyCompanyInfoActivity extends YsBaseActivity implements MyCompanyCo
 
     @OnClick(R2.id.tv_comfirm)
     public void onViewClicked() {
-        ARouter.f().a("/workbench/CreateCompanyActivity").w();
+        ARouter.getInstance().build("/workbench/CreateCompanyActivity").navigation();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class AppHelper {
                         if (baseResponse.succeed()) {
                             disclaimerDialog.dismiss();
                             openWebApp(bean);
-                            EventBus.c().c(new AppDataRefreshEvent(bean.appId));
+                            EventBus.getDefault().post(new AppDataRefreshEvent(bean.appId));
                         } else {
                             UIUtil.toast(baseResponse.msg);
                         }
@@ -107,17 +107,17 @@ public class AppHelper {
                     } else {
                         PermissionManager.getInstance().setGrantedEntry(true);
                         reportAppLaunch(bean, context);
-                        ARouter.f().
-                                a("/appvideo/VideoMainActivity").
-                                a("APP_DATA_BEAN", bean).
-                                w();
+                        ARouter.getInstance().
+                                build("/appvideo/VideoMainActivity").
+                                withParcelable("APP_DATA_BEAN", bean).
+                                navigation();
 
                     }
                 }
             });
         } else if (isGranted) {
             reportAppLaunch(bean, context);
-            ARouter.f().a("/appvideo/VideoMainActivity").a("APP_DATA_BEAN", bean).w();
+            ARouter.getInstance().build("/appvideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", bean).navigation();
             // The cached answer decides this tap. The refresh only affects later taps.
             refreshPermission();
         } else {
@@ -135,7 +135,7 @@ public class AppHelper {
                 openVideoApp(dataBean, context);
             } else if(dataBean.appId == 1003){
 
-                ARouter.f().a("/meeting/MtHomeActivity").a("EXTRA_APP_KEY",dataBean.appKey).a("EXTRA_AGENT_ID",dataBean.agentId).w();
+                ARouter.getInstance().build("/meeting/MtHomeActivity").withString("EXTRA_APP_KEY",dataBean.appKey).withString("EXTRA_AGENT_ID",dataBean.agentId).navigation();
 
             }else if (dataBean.supportClientType.contains("3")) {
                 // The disclaimer appears only when notification is 1 and confirm is 0. Otherwise
@@ -194,13 +194,13 @@ public class AppHelper {
 
     private void openWebApp(AppDataBean dataBean) {
 
-        ARouter.f()
-                .a("/hybrid/YsWebActivity")
-                .a("URL", dataBean.routeUrl)
-                .a("APP_DATA_BEAN", dataBean)
-                .a("HIDE_TITLE", false)
-                .a("IS_APPLICATION", true)
-                .w();
+        ARouter.getInstance()
+                .build("/hybrid/YsWebActivity")
+                .withString("URL", dataBean.routeUrl)
+                .withParcelable("APP_DATA_BEAN", dataBean)
+                .withBoolean("HIDE_TITLE", false)
+                .withBoolean("IS_APPLICATION", true)
+                .navigation();
     }
 
     public void showUnsupportedDialog(int type, Context context) {
@@ -231,7 +231,7 @@ public class AppHelper {
         builder.setPositiveButton(R.string.ys_create_company_moment, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ARouter.f().a("/workbench/CreateCompanyActivity").w();
+                ARouter.getInstance().build("/workbench/CreateCompanyActivity").navigation();
                 dialog.dismiss();
             }
         });

@@ -144,7 +144,7 @@ public class ReceiveSmsCodeFragment extends YsBaseFragment {
         // Emits 1 to 90, the first at once, then one per second. The label shows 90 - count, so 89
         // down to 0 over about 89 seconds.
         Observable.intervalRange(1, 90, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override

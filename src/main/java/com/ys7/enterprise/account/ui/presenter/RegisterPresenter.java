@@ -96,7 +96,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
         startCountDown();
         view.setPasswordVisible(false);
         Observable.intervalRange(1, seconds, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override

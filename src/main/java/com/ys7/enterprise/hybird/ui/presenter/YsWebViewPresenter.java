@@ -138,7 +138,7 @@ public class YsWebViewPresenter implements YsWebViewContract.Presenter {
             if (event.channelNo == 0) {
                 event.channelNo = 1;
             }
-            EventBus.getDefault().c(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -166,7 +166,7 @@ public class YsWebViewPresenter implements YsWebViewContract.Presenter {
     public void postCapacityEvent(String data) {
         try {
             int capacity = Integer.parseInt(data);
-            EventBus.getDefault().c(new PlayerCapacityEvent(capacity));
+            EventBus.getDefault().post(new PlayerCapacityEvent(capacity));
         } catch (Exception e) {
 
         }
@@ -181,7 +181,7 @@ public class YsWebViewPresenter implements YsWebViewContract.Presenter {
                 emitter.onNext(ImageUtil.saveImageToAlbum(YsCoreSDK.getInstance().getContext(), path, fileName));
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Integer>() {
                     @Override
@@ -203,12 +203,12 @@ public class YsWebViewPresenter implements YsWebViewContract.Presenter {
 
     @Override
     public void postStopEvent() {
-        EventBus.getDefault().c(new PlayerStopEvent());
+        EventBus.getDefault().post(new PlayerStopEvent());
     }
 
     @Override
     public void postTitleEvent(String title) {
-        EventBus.getDefault().c(new PlayerTitleEvent(title));
+        EventBus.getDefault().post(new PlayerTitleEvent(title));
     }
 
     @Override
@@ -302,8 +302,8 @@ public class YsWebViewPresenter implements YsWebViewContract.Presenter {
                     setPendingCallback(callback);
                 }
                 ARouter.getInstance().build("/hybrid/YsWebActivity")
-                        .a("URL", url)
-                        .w();
+                        .withString("URL", url)
+                        .navigation();
                 if (dismissListener != null) {
                     dismissListener.onDismiss(null);
                 }
@@ -333,7 +333,7 @@ public class YsWebViewPresenter implements YsWebViewContract.Presenter {
                     handler.complete(HttpCache.getInstance().getToken());
                     LG.d("====refreshToken by h5 SUCCEED====");
                 } else {
-                    EventBus.getDefault().c(new TokenOutOfDateEvent());
+                    EventBus.getDefault().post(new TokenOutOfDateEvent());
                     handler.complete("");
                     LG.d("====refreshToken by h5 NOT SUCCEED====");
                 }
@@ -389,7 +389,7 @@ public class YsWebViewPresenter implements YsWebViewContract.Presenter {
             response.data = deviceSimple;
             response.code = IS_SUB_DEVICE ? "201" : "200";
             String result = JSONUtil.objectToJson(response);
-            Logger.a(result);
+            Logger.json(result);
             view.callJs("onScanResult", new Object[]{result});
         }
     }

@@ -340,7 +340,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                                         response.data.isNvr = 1;
                                         ARouter.getInstance()
                                                 .build("/setting/NvrSettingActivity")
-                                                .a("DEVICE_BEAN", response.data)
+                                                .withParcelable("DEVICE_BEAN", response.data)
                                                 .navigation();
                                     }else {
                                         view.showToast(response.msg);
@@ -370,7 +370,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                         && deviceConfig.getSupportNewSoundWave() <= 0){
                     ARouter.getInstance()
                             .build("/linking/AutoLinePrepareActivity")
-                            .a("DEVICE_CONFIG", deviceConfig)
+                            .withSerializable("DEVICE_CONFIG", deviceConfig)
                             .navigation();
                 }else {
                     // 有设备型号
@@ -391,7 +391,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                                 // 进入配置页面
                                 ARouter.getInstance()
                                         .build("/linking/AutoWifiPrepareStepOneActivity")
-                                        .a("DEVICE_CONFIG", deviceConfig)
+                                        .withSerializable("DEVICE_CONFIG", deviceConfig)
                                         .navigation();
                             }
 
@@ -405,7 +405,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                                 // 进入配置页面
                                 ARouter.getInstance()
                                         .build("/linking/AutoWifiPrepareStepOneActivity")
-                                        .a("DEVICE_CONFIG", deviceConfig)
+                                        .withSerializable("DEVICE_CONFIG", deviceConfig)
                                         .navigation();
                             }
                         });
@@ -413,7 +413,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                         // 进入配置页面
                         ARouter.getInstance()
                                 .build("/linking/DeviceCategoryActivity")
-                                .a("DEVICE_CONFIG", deviceConfig)
+                                .withSerializable("DEVICE_CONFIG", deviceConfig)
                                 .navigation();
                     }
                 }
@@ -421,7 +421,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
             case 20029:
                 ARouter.getInstance()
                         .build("/linking/ChooseModeActivity")
-                        .a("DEVICE_CONFIG", deviceConfig)
+                        .withSerializable("DEVICE_CONFIG", deviceConfig)
                         .navigation();
                 break;
         }

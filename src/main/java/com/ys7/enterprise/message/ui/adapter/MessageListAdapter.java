@@ -28,6 +28,7 @@ import com.ys7.enterprise.core.http.callback.YsCallback;
 import com.ys7.enterprise.core.http.request.app.MessageReadBatchRequest;
 import com.ys7.enterprise.core.http.response.BaseResponse;
 import com.ys7.enterprise.core.http.response.app.MessageDateBean;
+import com.ys7.enterprise.core.ui.YsRvBaseHolder;
 import com.ys7.enterprise.core.ui.widget.YsTextView;
 import com.ys7.enterprise.core.util.DateTimeUtil;
 import com.ys7.enterprise.core.util.LG;
@@ -43,7 +44,7 @@ import java.util.List;
  * One flat list mixes date headers, alarm rows and separators. Each row's kind comes from which
  * fields of its MessageDateBean are set.
  */
-public class MessageListAdapter extends RecyclerView.Adapter<RvBaseHolder<MessageDateBean>> {
+public class MessageListAdapter extends RecyclerView.Adapter<YsRvBaseHolder<MessageDateBean>> {
     private final static int TYPE_ALARM = 2;
     private final static int TYPE_DATE = 1;
     private final static int TYPE_SEPARATOR = 3;
@@ -89,7 +90,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RvBaseHolder<Messag
 
     @NonNull
     @Override
-    public RvBaseHolder<MessageDateBean> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public YsRvBaseHolder<MessageDateBean> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any other view type falls through to the separator layout.
         if (viewType == TYPE_DATE) {
             return new DateItemViewHolder(inflater.inflate(R.layout.ys_item_message_date, parent, false), context);
@@ -133,7 +134,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RvBaseHolder<Messag
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RvBaseHolder<MessageDateBean> holder, int position) {
+    public void onBindViewHolder(@NonNull YsRvBaseHolder<MessageDateBean> holder, int position) {
         // The bound position is stored for the click and context-menu handlers.
         if (holder instanceof AlarmItemViewHolder) {
             ((AlarmItemViewHolder) holder).position = position;
@@ -163,7 +164,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RvBaseHolder<Messag
         });
     }
 
-    class AlarmItemViewHolder extends RvBaseHolder<MessageDateBean> {
+    class AlarmItemViewHolder extends YsRvBaseHolder<MessageDateBean> {
 
         @BindView(R2.id.ivMessageCover)
         ImageView ivMessageCover;
@@ -260,7 +261,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RvBaseHolder<Messag
         }
     }
 
-    class DateItemViewHolder extends RvBaseHolder<MessageDateBean> {
+    class DateItemViewHolder extends YsRvBaseHolder<MessageDateBean> {
 
         @BindView(R2.id.tvMessageTime)
         TextView tvMessageTime;
@@ -289,7 +290,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RvBaseHolder<Messag
         }
     }
 
-    class SeparateViewHolder extends RvBaseHolder<MessageDateBean> {
+    class SeparateViewHolder extends YsRvBaseHolder<MessageDateBean> {
         private SeparateViewHolder(View itemView, Context context) {
             super(itemView, context);
 

@@ -100,5 +100,7 @@ public interface MessageContract {
         void setBottomBarVisible(boolean b);
 
         void setLoadingVisible(boolean show);
+
+        void setHasSelection(boolean hasSelection);
     }
 }

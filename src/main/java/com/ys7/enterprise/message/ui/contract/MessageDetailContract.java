@@ -11,48 +11,44 @@ import com.ys7.enterprise.core.ui.YsBaseView;
  */
 public interface MessageDetailContract {
 
-    /**
-     * retry takes the id as a long, while MessageContract.deleteMessage takes a String. Ids passed
-     * between the two need converting.
-     */
     interface Presenter extends YsBasePresenter {
 
         /**
-         * 重试，重新加载消息列表
+         * 按id加载消息
          *
-         * @param messageId 消息列表id
+         * @param messageId 消息id
          */
-        void retry(long messageId);
+        void loadMessageInfo(long messageId);
 
         /**
-         * 更换日期
+         * 回放告警时间的录像
          *
-         * @param dateBean 日期
+         * @param dateBean 消息
          */
-        void changeDate(MessageDateBean dateBean);
+        void openPlayback(MessageDateBean dateBean);
 
         /**
-         * 点击消息
+         * 预览消息的设备
          *
          * @param messageBean 消息
          */
-        void openMessage(MessageBean messageBean);
+        void openLivePlayer(MessageBean messageBean);
     }
 
     interface View extends YsBaseView<Presenter> {
 
         /**
-         * 显示日期
+         * 显示消息的类型、时间和来源
          *
-         * @param date 日期
+         * @param date 消息
          */
-        void showDate(MessageDateBean date);
+        void bindMessageHeader(MessageDateBean date);
 
         /**
-         * 更新日期列表
+         * 添加一条加载到的消息
          *
-         * @param date 更新数据
+         * @param date 消息
          */
-        void updateDateList(MessageDateBean date);
+        void addMessage(MessageDateBean date);
     }
 }

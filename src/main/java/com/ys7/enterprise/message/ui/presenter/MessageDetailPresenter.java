@@ -63,7 +63,7 @@ public class MessageDetailPresenter implements MessageDetailContract.Presenter {
                     // The pattern keeps only the day, so alarms on the same day share one
                     // dayFormat while dateMillis keeps the exact time.
                     messageDateBean.dayFormat = DateTimeUtil.formatTimeStamp(response.data.getAlarmTime(), "yyyy-MM-dd");
-                    view.showMessageInfo(messageDateBean);
+                    view.addMessage(messageDateBean);
                 } else {
                     view.showToast(response.msg);
                 }
@@ -131,16 +131,16 @@ public class MessageDetailPresenter implements MessageDetailContract.Presenter {
                                 // The verification code passed here is the one prepared by
                                 // loadMessageInfo, so messageDateBean should come from there.
                                 // IS_CLOUD is always false on this path.
-                                ARouter.f()
-                                        .a("/video/PlaybackActivity")
-                                        .a("DEVICE_SERIAL", messageDateBean.messageBean.getDeviceSerial())
-                                        .a("CAMERA_NO", messageDateBean.messageBean.getChannelNo())
-                                        .a("FROM_MESSAGE", true)
-                                        .a("IS_CLOUD", false)
-                                        .a("IS_TRUST", response.data.isTrust)
-                                        .a("SELECTED_DATE", messageDateBean.messageBean.getAlarmTime())
-                                        .a("VALIDATE_CODE", messageDateBean.verifyCode)
-                                        .a("CAMERA_NAME", messageDateBean.messageBean.getDeviceName()).w();
+                                ARouter.getInstance()
+                                        .build("/video/PlaybackActivity")
+                                        .withString("DEVICE_SERIAL", messageDateBean.messageBean.getDeviceSerial())
+                                        .withInt("CAMERA_NO", messageDateBean.messageBean.getChannelNo())
+                                        .withBoolean("FROM_MESSAGE", true)
+                                        .withBoolean("IS_CLOUD", false)
+                                        .withInt("IS_TRUST", response.data.isTrust)
+                                        .withLong("SELECTED_DATE", messageDateBean.messageBean.getAlarmTime())
+                                        .withString("VALIDATE_CODE", messageDateBean.verifyCode)
+                                        .withString("CAMERA_NAME", messageDateBean.messageBean.getDeviceName()).navigation();
                             }
                         } else if (response.data != null && response.data.serviceStatus != 1) {
                             // Data with any serviceStatus other than 1 gives the service-end tip.

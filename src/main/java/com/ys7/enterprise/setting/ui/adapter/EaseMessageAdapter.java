@@ -91,7 +91,7 @@ public class EaseMessageAdapter extends BaseAdapter{
             public void onClick(View v) {
                 if(listener!=null){
                     listener.onDeleteClick(position);
-                    holder.swipeMenu.d();
+                    holder.swipeMenu.smoothClose();
                 }
             }
         });
@@ -102,7 +102,7 @@ public class EaseMessageAdapter extends BaseAdapter{
             public void onClick(View v) {
                 if(listener!=null){
                     listener.onChangeClick(position);
-                    holder.swipeMenu.d();
+                    holder.swipeMenu.smoothClose();
                 }
             }
         });

@@ -79,5 +79,12 @@ public interface CameraChooseContract {
          * @param msg
          */
         void showToast(String msg);
+
+        /**
+         * 确定按钮文案
+         *
+         * @param text
+         */
+        void setConfirmText(String text);
     }
 }

@@ -69,7 +69,7 @@ public class DeviceSettingPresenter implements DeviceSettingContract.Presenter {
     }
 
     @Override
-    public void release() {
+    public void loadDeviceStatus() {
 
     }
 
@@ -111,7 +111,7 @@ public class DeviceSettingPresenter implements DeviceSettingContract.Presenter {
             public void subscribe(ObservableEmitter<EZDeviceInfo> emitter) throws Exception {
                 emitter.onNext(EZOpenSDK.getInstance().getDeviceInfo(deviceSerial));
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback<EZDeviceInfo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback<EZDeviceInfo>() {
             @Override
             public void onNext(EZDeviceInfo ezDeviceInfo) {
                 view.dismissWaitingDialog();
@@ -145,7 +145,7 @@ public class DeviceSettingPresenter implements DeviceSettingContract.Presenter {
                 // The screen closes only on success. A failure keeps it open and shows the server
                 // message.
                 if (baseResponse.succeed()) {
-                    EventBus.getDefault().c(new DeleteChannelEvent(deviceSerial, channelNo));
+                    EventBus.getDefault().post(new DeleteChannelEvent(deviceSerial, channelNo));
                     view.showToast(R.string.ys_iamges_detail_delete_file_seccess);
                     view.finish();
                 } else {
@@ -199,12 +199,12 @@ public class DeviceSettingPresenter implements DeviceSettingContract.Presenter {
         // deviceInfo is set only by loadVersion, and storageResponse only by formatStorage's
         // query. Both are passed along as they stand at this moment.
         String extShort = (String) ReflectionUtils.invokePrivateMethod(deviceInfo, "getSupportExtShort");
-        ARouter.getInstance().build("/setting/DeviceStorageSettingActivity").a("DEVICE_SERIAL", deviceSerial).a("DEVICE_CLOUD_STATUS", storageResponse).a("CAMERA_NO", channelNo).a("DEVICE_SUPPORT_EXT_SHORT", extShort).w();
+        ARouter.getInstance().build("/setting/DeviceStorageSettingActivity").withString("DEVICE_SERIAL", deviceSerial).withSerializable("DEVICE_CLOUD_STATUS", storageResponse).withInt("CAMERA_NO", channelNo).withString("DEVICE_SUPPORT_EXT_SHORT", extShort).navigation();
     }
 
     @Override
     public void loadAlarmSwitch() {
-        ARouter.getInstance().build("/setting/ModifyChannelNameActivity").a("DEVICE_SERIAL", deviceSerial).a("DEVICE_NAME", deviceName).a("MODIFY_DEVICE", true).w();
+        ARouter.getInstance().build("/setting/ModifyChannelNameActivity").withString("DEVICE_SERIAL", deviceSerial).withString("DEVICE_NAME", deviceName).withBoolean("MODIFY_DEVICE", true).navigation();
     }
 
     @Override
@@ -288,7 +288,7 @@ public class DeviceSettingPresenter implements DeviceSettingContract.Presenter {
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 emitter.onNext(EZOpenSDK.getInstance().setDeviceEncryptStatus(deviceSerial, name, !enter));
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new YsCallback<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 view.dismissWaitingDialog();
@@ -397,7 +397,7 @@ public class DeviceSettingPresenter implements DeviceSettingContract.Presenter {
         // last stored.
         if (deviceInfo == null) return;
         String extShort = (String) ReflectionUtils.invokePrivateMethod(deviceInfo, "getSupportExtShort");
-        ARouter.getInstance().build("/setting/DeviceDefenceSettingActivity").a("DEVICE_SERIAL", deviceSerial).a("CAMERA_NO", channelNo).a("DEVICE_DEFENCE", defence).a("DEVICE_SUPPORT_EXT_SHORT", extShort).w();
+        ARouter.getInstance().build("/setting/DeviceDefenceSettingActivity").withString("DEVICE_SERIAL", deviceSerial).withInt("CAMERA_NO", channelNo).withInt("DEVICE_DEFENCE", defence).withString("DEVICE_SUPPORT_EXT_SHORT", extShort).navigation();
     }
 
     @Override
@@ -409,7 +409,7 @@ public class DeviceSettingPresenter implements DeviceSettingContract.Presenter {
         // version differs from the latest.
         if (deviceVersion != null && deviceInfo != null && !TextUtils.equals(deviceVersion.currentVersion, deviceVersion.latestVersion)) {
             //跳转到 升级界面
-            ARouter.getInstance().build("/setting/DeviceUpgradeActivity").a("DEVICE_SERIAL", deviceSerial).a("DEVICE_NAME", getModelName(deviceInfo.getDeviceType()) + "(" + deviceInfo.getDeviceSerial() + ")").a("DEVICE_VERSION", deviceVersion).w();
+            ARouter.getInstance().build("/setting/DeviceUpgradeActivity").withString("DEVICE_SERIAL", deviceSerial).withString("DEVICE_NAME", getModelName(deviceInfo.getDeviceType()) + "(" + deviceInfo.getDeviceSerial() + ")").withParcelable("DEVICE_VERSION", deviceVersion).navigation();
         }
     }
 
@@ -444,7 +444,7 @@ public class DeviceSettingPresenter implements DeviceSettingContract.Presenter {
                     // Shows the value one lower than given, so an argument of 5 displays "4".
                     view.showDeviceId(String.valueOf(value - 1));
                     //激活通知
-                    EventBus.getDefault().c(new CameraActivatedEvent(deviceSerial, channelNo));
+                    EventBus.getDefault().post(new CameraActivatedEvent(deviceSerial, channelNo));
                 } else {
                     // This code gets the same showProgress call that refreshSettings makes when
                     // the remaining count is zero or below. Any other failure shows the server
@@ -506,7 +506,7 @@ public class DeviceSettingPresenter implements DeviceSettingContract.Presenter {
      */
     private void showDeviceInfo(EZDeviceInfo ezDeviceInfo) {
         deviceInfo = ezDeviceInfo;
-        Logger.a(JSONUtil.objectToJson(ezDeviceInfo));
+        Logger.json(JSONUtil.objectToJson(ezDeviceInfo));
         if (ezDeviceInfo != null) {
             // Status 1 turns the switch on. Every other value turns it off.
             if (ezDeviceInfo.getStatus() == 1) {

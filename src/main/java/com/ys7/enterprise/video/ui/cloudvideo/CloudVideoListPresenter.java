@@ -89,7 +89,7 @@ public class CloudVideoListPresenter implements CloudVideoListContract.Presenter
                 .withString("DEVICE_SERIAL", deviceSerial)
                 .withString("VALIDATE_CODE", verifyCode)
                 .withInt("CAMERA_NO", cameraNo)
-                .a("CLOUD_FILE", videoBean)
+                .withSerializable("CLOUD_FILE", videoBean)
                 .withBoolean("IS_CLOUD", true)
                 .withBoolean("FROM_MESSAGE", false)
                 .withString("CAMERA_NAME", cameraName)
@@ -121,15 +121,15 @@ public class CloudVideoListPresenter implements CloudVideoListContract.Presenter
                     // Play the video covering the given time, otherwise the one starting closest to it
                     CloudVideoBean firstVideo = recordFiles.get(0);
                     for (CloudVideoBean videoBean : recordFiles) {
-                        if (DateTimeUtil.calendarInRange(calendar, videoBean.recordFile.getStartTime(), videoBean.recordFile.getStopTime())) {
+                        if (DateTimeUtil.calendarInRange(calendar, videoBean.cloudFile.getStartTime(), videoBean.cloudFile.getStopTime())) {
                             toPlaybackActivity(videoBean);
                             return;
                         }else{
                             // For a target of 10:00, clips starting at 09:50 and 10:20 give -10
                             // and +20 minutes, so 09:50 wins. Because the test is strict, a tie
                             // keeps the earlier clip.
-                            long now= videoBean.recordFile.getStartTime().getTimeInMillis() - calendar.getTimeInMillis();
-                            long before= firstVideo.recordFile.getStartTime().getTimeInMillis() - calendar.getTimeInMillis();
+                            long now= videoBean.cloudFile.getStartTime().getTimeInMillis() - calendar.getTimeInMillis();
+                            long before= firstVideo.cloudFile.getStartTime().getTimeInMillis() - calendar.getTimeInMillis();
                             if (Math.abs(now)<Math.abs(before)){
                                 firstVideo=videoBean;
                             }

@@ -16,111 +16,94 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Presenter and View interfaces for the playback page. The Presenter drives the player, and the
- * View only renders the state it reports.
+ * Presenter and View interfaces for the playback page. The Presenter drives the player over the
+ * cloud recordings or the recordings on the device's card, and the View only renders the state
+ * it reports.
  */
 public interface PlaybackContract {
     interface Presenter extends YsBasePresenter {
         /**
-         * fromUser tells a user action apart from a change made by the code, here and in the other
-         * methods taking it.
+         * Creates the player; loginType 1 plays with the trust token. A code cached for the
+         * channel wins over verifyCode.
          */
-        void setCurrentIndex(int index, boolean fromUser);
-        boolean isCloudMode();
-        boolean isLocalMode();
-        boolean isCapturing();
-        boolean isRecording();
+        void init(String deviceSerial, int channelNo, boolean isCloud, String verifyCode, String displayName, int loginType);
+        /** Called once the device info arrives after playback has already begun (deep link). */
+        void updateVerifyCode(String verifyCode, String displayName);
+        void onVerifyCodeInput(String verifyCode);
+        void setSurfaceView(SurfaceView surfaceView);
+        PlaybackPlayerManager getPlayerManager();
+        String getDeviceSerial();
+        int getChannelNo();
+        String getDisplayName();
+        boolean isCloud();
+        boolean isNoStorage();
         boolean isPlaying();
-        boolean isPaused();
-        boolean isLandscape();
-        void refresh();
-        void resetPlayer();
-        Date adjustDate(Date date);
-        /**
-         * The arguments mirror View.startPlayback, so a change to one signature usually needs the
-         * same change to the other.
-         */
-        void startPlayback(String deviceSerial, int cameraNo, boolean isCloud, String verifyCode, String cameraName, int isTrust);
-        /**
-         * Unlike the View's variants, this takes no validate code. setVerifyCode or
-         * updateSessionInfo supplies it.
-         */
-        void startPlaybackAt(String deviceSerial, int cameraNo, long time);
-        void toggleRecord();
+        boolean isControlsVisible();
+        void setControlsVisible(boolean visible);
+        /** Finds the cloud recordings around endTime; none switches to the device's card. */
+        void searchCloudVideos(String deviceSerial, int channel, long endTime);
+        void setCloudVideos(List<CloudVideoBean> list, CloudVideoBean selected, boolean selectLast);
+        List<CloudVideoBean> getCloudVideoList();
+        int getCurrentPosition();
+        void playCloudVideo(int position, boolean animate);
+        /** Checks the device has a card, then lists the day's recordings on it. */
+        void searchDeviceRecords(Calendar day, boolean isJump);
+        void searchDeviceRecordFiles(Calendar day, boolean nullIfFuture, boolean isJump);
+        boolean hasDeviceRecord();
+        void getLocalVideoDays(int channel, String deviceSerial, String startDate, String endDate);
+        void selectDate(Date day, boolean jumpTime);
+        Date previousDay(Date day);
+        Date nextDay(Date day);
+        boolean startCloudPlayback();
+        boolean startDevicePlayback();
+        boolean pausePlayback();
+        boolean resumePlayback();
+        long getCurrentOsdTime();
+        void setSeekTime(long timestamp);
+        void seekToTime(boolean animate);
+        void seekBackward();
+        void toggleSound();
+        Bitmap capturePicture(boolean save);
         void startLocalRecord();
         void stopLocalRecord();
-        void playAt(Calendar calendar, boolean fromUser, boolean adjustZoom);
-        /**
-         * fromMessage marks a launch from a message, as opposed to a list choice.
-         */
-        void playCloudVideo(List<CloudVideoBean> cloudVideoList, CloudVideoBean cloudVideoBean, boolean fromMessage);
-        void seekTo(long diff);
-        Bitmap capture(boolean true_false);
-        void setSurfaceView(SurfaceView view);
-        void setDate(Date date, boolean fromUser);
-        Date findNextDate(Date date);
-        boolean isSoundOn();
-        void setMuted(boolean mute);
-        void pausePlayback();
-        List<CloudVideoBean> getCloudVideos();
-        void seekToDate(Calendar calendar, boolean fromUser);
-        int getCurrentIndex();
-        int getCurrentPosition();
-        PlaybackPlayerManager getPlayerManager();
-        void getLocalVideoDays(int pageIndex, String deviceSerial, String startTime, String endTime);
-        void onStop();
+        void openPlaybackHelp();
+        void openAlbum();
         void onResume();
+        void onStop();
         void release();
-        long getSelectedTime();
-        void setZoomEnabled(boolean on);
-        /**
-         * Called once the device info arrives after playback has already begun, as on a deep-link
-         * launch.
-         */
-        void updateSessionInfo(String verifyCode, String cameraName);
-        void setVerifyCode(String verifyCode);
-        String getCameraName();
-        String getDeviceSerial();
     }
 
     interface View extends YsBaseView<Presenter> {
         Activity getActivity();
-        void showLocalFiles(List<EZDeviceRecordFile> localFiles);
-        void showCloudVideos(List<CloudVideoBean> cloudVideoList, CloudVideoBean cloudVideoBean, long selectedTime);
-        /**
-         * The cloud flag lets one failure view serve both cloud and SD-card playback.
-         */
-        void showFailure(int code, boolean cloud);
-        void hideFailure();
-        /**
-         * PlaybackActivity passes fromUser true only when it was given a date. The current time is
-         * passed with false.
-         */
+        void setCloudMode(boolean cloud);
+        void setSearching(boolean searching);
+        /** Cloud recordings found: list them and play selected (or the first). */
+        void showCloudVideos(List<CloudVideoBean> cloudVideoList, CloudVideoBean selected, long selectedTime);
+        /** No cloud recordings: list the card's recordings of that day. */
         void showSdcardDate(Calendar calendar, boolean fromUser);
-        void setCloudEmptyState(boolean empty);
-        void startPlayback(String deviceSerial, int cameraNo, boolean isCloud, String verifyCode, String cameraName, int istrust);
-        void showCapture(Bitmap bitmap, boolean success);
-        void showRecording();
-        void resetRecordUi();
-        void showReadyState();
-        void showDecryptDialog();
-        void setLoadingOverlay(boolean show);
-        void scrollToIndex(int index, double offset, boolean fromUser, boolean isCloudMode);
-        void scaleTimeBar(boolean cloudMode, long pivotTime);
-        void updateTime(long time);
-        void updateCloudFiles(List<CloudVideoBean> cloudVideoList, int currentIndex);
-        void selectItem(int position);
-        void updateRecordTimer(String timerText);
-        void setLoadingBarVisible(boolean visible);
-        void setPlaybackStarted(boolean started);
-        void onProgress(int progress);
-        void showPlayFailed();
-        void showPlayComplete();
-        void showSoundOn();
-        void showSoundOff();
+        void showCloudVideoList(List<CloudVideoBean> cloudVideoList, int selectedIndex);
+        void updateCloudVideos(List<CloudVideoBean> cloudVideoList);
+        void scrollToCloudVideo(int position);
+        void updateCloudVideoProgress(int index, double progress, boolean animate, boolean selected);
+        void showDeviceRecordFiles(List<EZDeviceRecordFile> files);
+        void showLocalVideoDays(List<LocalVideoDay> days);
+        void showEmpty(boolean empty);
         void showNoStorage();
+        void showErrorTip(int resId, boolean show);
+        void showLoading(boolean show);
+        void onProgress(int progress);
         void showPlaying();
-        void setLocalVideoDays(List<LocalVideoDay> localVideoDays);
-        void setCloudVideos(List<CloudVideoBean> cloudVideoList);
+        void showPaused();
+        void showPlayFailed();
+        void showPlaybackFinished();
+        void showVerifyCodeInput();
+        void moveTimeBar(boolean animate, long time);
+        void showOsdTime(long time);
+        void onSoundOpened();
+        void onSoundClosed();
+        void onCaptured(Bitmap bitmap, boolean saved);
+        void onLocalRecordStarted();
+        void onLocalRecordStopped();
+        void showRecordTime(String time);
     }
 }

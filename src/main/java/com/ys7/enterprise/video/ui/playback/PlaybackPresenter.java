@@ -138,7 +138,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                     onPlaybackStopped();
                     ErrorInfo errorInfo = (ErrorInfo) msg.obj;
                     if (errorInfo != null) {
-                        Logger.a(JSONUtil.objectToJson(errorInfo));
+                        Logger.json(JSONUtil.objectToJson(errorInfo));
                     }
                     if (errorInfo != null) {
                         // These two error codes ask the user for a verify code instead of showing
@@ -515,7 +515,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
         String hms0 = String.format("%02d:%02d", 0, 0);
         view.showRecordTime(hms0);
         //录像
-        Observable.interval(1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.b())
+        Observable.interval(1, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -579,6 +579,11 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
     @Override
     public boolean isControlsVisible() {
         return controlsVisible;
+    }
+
+    @Override
+    public boolean isLocked() {
+        return !controlsVisible;
     }
 
     @Override
@@ -708,7 +713,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
         player.setPlayVerifyCode(verifyCode);
         if (isCloud) {
             for (CloudVideoBean item : cloudVideoList) {
-                item.verifyCode = verifyCode;
+                item.validateCode = verifyCode;
             }
             view.updateCloudVideos(cloudVideoList);
             startCloudPlayback();
@@ -939,11 +944,11 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                     // back to device mode.
                     isCloud = true;
                     view.setCloudMode(isCloud);
-                    view.onCloudVideosLoaded(result, selected, 0);
+                    view.showCloudVideos(result, selected, 0);
                 } else {
                     isCloud = false;
                     view.setCloudMode(isCloud);
-                    view.onCloudVideosUnavailable(beginTime, true);
+                    view.showSdcardDate(beginTime, true);
                 }
             }
 
@@ -954,7 +959,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
                 view.setSearching(false);
                 isCloud = false;
                 view.setCloudMode(isCloud);
-                view.onCloudVideosUnavailable(beginTime, true);
+                view.showSdcardDate(beginTime, true);
             }
         });
     }
@@ -1119,7 +1124,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
 
 
     @Override
-    public void setDisplayRegion(float offset, RectF rect, RectF rect2) {
+    public void applyZoom(float offset, RectF rect, RectF rect2) {
         try {
             // Any other offset maps the rect onto rect2 as the zoomed region. Exceptions from the
             // player are only printed.

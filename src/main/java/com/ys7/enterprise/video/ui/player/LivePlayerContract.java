@@ -203,7 +203,7 @@ public interface LivePlayerContract {
 
         void setPtzScene(YsCallback<Boolean> ysCallback);
 
-        void queryPtzScene(YsCallback<Boolean> ysCallback);
+        void querySceneStatus(YsCallback<Boolean> ysCallback);
 
         void setDevice(DeviceBean event);
 
@@ -243,8 +243,6 @@ public interface LivePlayerContract {
 
         Bitmap capture(boolean noShow, boolean shouldShare);
 
-        void refreshQuality();
-
         void loadCloudInfo();
 
         void toPlaybackActivity(boolean startPlay, CloudVideoBean cloudInfoBean);
@@ -255,7 +253,7 @@ public interface LivePlayerContract {
 
         List<EZVideoQualityInfo> getQualityList();
 
-        EZConstants.EZVideoLevel getVideoLevel();
+        EZConstants.EZVideoLevel getVideoLevel2();
 
         /**
          * Takes the OpenSDK EZPTZCommand and EZPTZAction enums, the same pair both view contracts
@@ -289,8 +287,6 @@ public interface LivePlayerContract {
 
         void startLocalRecord();
 
-        void stopLocalRecord();
-
         EZPlayerStatus getPlayerStatus();
 
         boolean isStandby();
@@ -310,6 +306,10 @@ public interface LivePlayerContract {
         void reconnect();
 
         boolean isChannelSupported(int channelNo);
+
+        void pauseStream();
+
+        void stopPtz();
 
         boolean isCloudSupported();
     }

@@ -93,7 +93,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                 errorInfo = (ErrorInfo) message.obj;
             }
             if (errorInfo != null) {
-                Logger.a(JSONUtil.objectToJson(errorInfo));
+                Logger.json(JSONUtil.objectToJson(errorInfo));
             }
             switch (message.what) {
                 case 102:
@@ -189,7 +189,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                     break;
                 case 114:
                     dataHolder.isFullscreen = false;
-                    view.showTalkError((ErrorInfo) message.obj);
+                    view.showErrorInfo((ErrorInfo) message.obj);
                     break;
                 case 115:
                     dataHolder.isFullscreen = false;
@@ -227,7 +227,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
             // The key is the serial and channel joined as text, e.g. "ABC" and 1 give "ABC1".
             // setupDevice() and setDeviceSerial() use the same key.
             String code = ValidateCodeManager.get(dataHolder.deviceSerial + dataHolder.channelNo);
-            EventBus.getDefault().c(new VerifyCodeSetEvent(dataHolder.deviceSerial));
+            EventBus.getDefault().post(new VerifyCodeSetEvent(dataHolder.deviceSerial));
             // Only the first video's code is compared. If it differs, every video takes the new
             // code.
             if (dataHolder.cloudVideos != null && dataHolder.cloudVideos.size() > 0 && !TextUtils.equals(dataHolder.cloudVideos.get(0).validateCode, code)) {
@@ -252,8 +252,8 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
 
     @Override
     public void setPtzScene(YsCallback<Boolean> callback) {
-        if (dataHolder.isSceneSupported()) {
-            dataHolder.switchScene(callback);
+        if (dataHolder.supportsPtzPrivacy()) {
+            dataHolder.querySceneStatus(callback);
         }
     }
 
@@ -375,12 +375,12 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                     .withString("CAMERA_NAME", dataHolder.deviceInfo != null ? dataHolder.deviceInfo.getDeviceName() : "").navigation();
         } else {
             // The cloud list is stored under the serial before opening playback.
-            CloudVideoDataHolder.getInstance().putVideoList(dataHolder.deviceSerial, dataHolder.cloudVideos);
+            CloudVideoDataHolder.getInstance().putRecordFiles(dataHolder.deviceSerial, dataHolder.cloudVideos);
             ARouter.getInstance().build("/video/PlaybackActivity")
                     .withString("DEVICE_SERIAL", dataHolder.deviceSerial)
                     .withInt("CAMERA_NO", dataHolder.channelNo)
                     .withInt("IS_TRUST", dataHolder.deviceBean.isTrust)
-                    .a("CLOUD_FILE", bean)
+                    .withSerializable("CLOUD_FILE", bean)
                     .withBoolean("IS_CLOUD", true)
                     .withBoolean("FROM_MESSAGE", false)
                     .withString("VALIDATE_CODE", dataHolder.password)
@@ -401,7 +401,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         String timer = String.format("%02d:%02d", 0, 0);
         view.showTitle(timer);
         Observable.interval(1, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
@@ -439,7 +439,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
     /*开启流量统计*/
     private void startFlowMonitor() {
         Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Long>() {
 
@@ -568,8 +568,8 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
     @Override
     public void retryPlay() {
         // The group list and video list are stored under the device serial before navigating.
-        CloudVideoDataHolder.getInstance().putGroupList(dataHolder.deviceSerial, CloudVideoDataHolder.buildGroupList(dataHolder.cloudVideos));
-        CloudVideoDataHolder.getInstance().putVideoList(dataHolder.deviceSerial, dataHolder.cloudVideos);
+        CloudVideoDataHolder.getInstance().putGroups(dataHolder.deviceSerial, CloudVideoDataHolder.buildCloudVideos(dataHolder.cloudVideos));
+        CloudVideoDataHolder.getInstance().putRecordFiles(dataHolder.deviceSerial, dataHolder.cloudVideos);
 
         ARouter.getInstance().build("/video/CloudVideoListActivity")
                 .withString("DEVICE_SERIAL", dataHolder.deviceSerial)
@@ -800,11 +800,11 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
     public void reconnect() {
         if (product != null) {
             ARouter.getInstance().build("/pay/PayActivity")
-                    .a("product_Id", product.productId)
-                    .a("product_price", product.productPrice)
-                    .a("product_name", product.productName)
+                    .withInt("product_Id", product.productId)
+                    .withDouble("product_price", product.productPrice)
+                    .withString("product_name", product.productName)
                     .withInt("product_num", 1)
-                    .a("product_remark", product.productRemark)
+                    .withString("product_remark", product.productRemark)
                     .withString("device_Serial", dataHolder.deviceSerial)
                     .withInt("device_channelNo", dataHolder.channelNo).navigation();
         }
@@ -825,7 +825,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
             ARouter.getInstance().build("/setting/CameraSettingActivity")
                     .withString("DEVICE_SERIAL", dataHolder.deviceSerial)
                     .withInt("CAMERA_NO", dataHolder.channelNo)
-                    .a("CAMERA_BEAN", dataHolder.deviceBean)
+                    .withParcelable("CAMERA_BEAN", dataHolder.deviceBean)
                     .navigation();
         } else {
             ARouter.getInstance().build("/setting/DeviceSettingActivity")
@@ -876,7 +876,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
     }
 
     @Override
-    public void showPtzAction(EZConstants.EZPTZCommand command, EZConstants.EZPTZAction action) {
+    public void controlPtz(EZConstants.EZPTZCommand command, EZConstants.EZPTZAction action) {
         // isPresetSupported acts as a busy flag. A second start is ignored until stopPtz() clears
         // it.
         if (dataHolder.isPresetSupported) {
@@ -891,7 +891,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                 emitter.onNext(EZOpenSDK.getInstance().controlPTZ(dataHolder.deviceSerial, dataHolder.channelNo, command, action,
                         DEFAULT_FLAG));
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Boolean>() {
                     @Override
@@ -947,7 +947,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                 emitter.onNext(EZOpenSDK.getInstance().controlPTZ(dataHolder.deviceSerial, dataHolder.channelNo,
                         dataHolder.ptzCommand, EZConstants.EZPTZAction.EZPTZActionSTOP, DEFAULT_FLAG));
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Boolean>() {
                     @Override
@@ -985,7 +985,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
     }
 
     @Override
-    public void activateCamera(int remainCount) {
+    public void selectChannel(int remainCount) {
         view.showWaitingDialog(null);
         ActivateCameraRequest request = new ActivateCameraRequest();
         DeviceReq deviceReq = new DeviceReq();
@@ -1010,10 +1010,10 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                 if (response.succeed()) {
                     // The new remaining count is one less than the one passed in, e.g. 3 becomes
                     // "2".
-                    view.showRemainCount(String.valueOf(remainCount - 1));
+                    view.showMessage(String.valueOf(remainCount - 1));
                     view.showPrivacyState(false);
                     view.showFullscreenState(true);
-                    EventBus.getDefault().c(new CameraActivatedEvent(dataHolder.deviceSerial, dataHolder.channelNo));
+                    EventBus.getDefault().post(new CameraActivatedEvent(dataHolder.deviceSerial, dataHolder.channelNo));
                 } else if (TextUtils.equals(response.code, "60045")) {
                     view.hideRetry();
                 } else {
@@ -1024,7 +1024,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
     }
 
     @Override
-    public void setSurface(SurfaceView surfaceView) {
+    public void setSurfaceView(SurfaceView surfaceView) {
         player.setSurfaceHold(surfaceView.getHolder());
     }
 
@@ -1039,7 +1039,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                 }
             });
         }
-        view.showDevices(DeviceDataHolder.getData());
+        view.showDeviceList(DeviceDataHolder.getData());
     }
 
     @Override
@@ -1058,7 +1058,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                         emitter.onNext(EZOpenSDK.getInstance().setVideoLevel(dataHolder.deviceSerial, dataHolder.channelNo, videoQualityInfo.getVideoLevel()));
                     }
-                }).subscribeOn(Schedulers.b())
+                }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new YsCallback<Boolean>() {
                             @Override
@@ -1235,7 +1235,7 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         // This emits 0 to 3, the first immediately and then one per second, shown as 3, 2, 1, 0.
         // On completion the stream is stopped. Disposing through stopCountDown() prevents that.
         Observable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override

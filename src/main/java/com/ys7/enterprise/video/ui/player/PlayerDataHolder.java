@@ -35,6 +35,7 @@ public class PlayerDataHolder implements Serializable {
     public int channelNo;
     public EZPlayerStatus playerStatus;
     public EZPlayerStatus lastPlayerStatus;
+    public EZPlayerStatus pausedStatus;
     public boolean isRecording = false;
     public boolean isVoiceTalking = false;
     public boolean isPtzEnabled = false;
@@ -50,6 +51,9 @@ public class PlayerDataHolder implements Serializable {
     public boolean isMultiCamera = false;
     public boolean isTalking = false;
     public boolean isLoading = false;
+    public boolean isSoundOpen = false;
+    public boolean isVerifyCodeRetried = false;
+    public boolean isVerifyCodeChanged = false;
     public StreamEvent streamEvent = new StreamEvent();
 
 

@@ -38,7 +38,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -133,7 +132,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
     @BindView(R2.id.horizontal_back_btn) ImageView horizontal_back_btn;
     @BindView(R2.id.hsvOperation) View hsvOperation;
     @BindView(R2.id.full_flow_ly) LinearLayout full_flow_ly;
-    @BindView(R2.id.clActive) ConstraintLayout clActive;
+    @BindView(R2.id.clActive) View clActive;
     @BindView(R2.id.lvCloudRecord) LoadingView lvCloudRecord;
 
     /**
@@ -441,7 +440,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         }
 
         // The fragment's record flag is synced before voice talk starts.
-        talkFragment.setRecording(presenter.isRecording());
+        talkFragment.setRecordSelected(presenter.isRecording());
         presenter.startVoiceTalk();
     }
 

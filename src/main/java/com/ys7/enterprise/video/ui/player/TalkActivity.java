@@ -268,7 +268,7 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
         showToast(R.string.ys_talk_pre);
         presenter.prepareVoiceTalk();
         presenter.startVoiceTalk();
-        presenter.setVoiceTalking(true);
+        presenter.setSoundEnabled(true);
     }
 
     private void startLocalRecord() {
@@ -414,7 +414,7 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
     }
 
     private void ensureTalkStarted() {
-        if (!presenter.isVoiceTalkOpen()) {
+        if (!presenter.isFullscreen()) {
             stopRecording();
         }
         onTalkModeChanged(true);
@@ -580,8 +580,8 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
         setLoadingVisible(true);
         // A non-zero service status is handed to the presenter before the surface is attached and
         // playback starts.
-        if (presenter.getDataHolder().device.serviceStatus != 0) {
-            presenter.handleServiceStatus();
+        if (presenter.getDataHolder().deviceBean.serviceStatus != 0) {
+            presenter.loadCloudVideos();
         }
         presenter.setSurfaceView(svPlayer);
         presenter.startRealPlay();
@@ -616,7 +616,7 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
             // the play button without a toast.
             if (error != null && (395451 == error.errorCode
                     || TextUtils.equals(error.description, "streamclientsdk未知错误"))
-                    && presenter.getDataHolder().ignoreStreamError) {
+                    && presenter.getDataHolder().isMultiCamera) {
                 setPlayVisible(false);
                 resetState();
                 setPlayTag(false);
@@ -1001,11 +1001,11 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
             tvDeviceName.setText(device.channelName);
         }
         setCoverVisible(true);
-        presenter.setDevice(device);
+        presenter.setDeviceList(device);
         svPlayer.post(new Runnable() {
             @Override
             public void run() {
-                presenter.initPlayer(device);
+                presenter.setDevice(device);
             }
         });
     }
@@ -1048,7 +1048,7 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
                 playFadeBlink(ivRefuse);
             } else {
                 playClickBounce(ivTalk);
-                presenter.switchSound();
+                presenter.toggleSound();
             }
         } else if (i == R.id.ivRefuse) {
             playClickBounce(ivRefuse);

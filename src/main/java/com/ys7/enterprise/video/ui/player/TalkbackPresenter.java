@@ -93,7 +93,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
             errorInfo = (ErrorInfo) msg.obj;
         }
         if (errorInfo != null) {
-            Logger.a(JSONUtil.objectToJson(errorInfo));
+            Logger.json(JSONUtil.objectToJson(errorInfo));
         }
 
         switch (msg.what) {
@@ -121,7 +121,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
                 // opens sound again.
                 dataHolder.isSoundOpen = false;
                 dataHolder.playerStatus = EZPlayerStatus.STATUS_STOPED;
-                view.onPlayStopped();
+                view.setPlayVisible(true);
                 stopFlowTimer();
                 break;
             // isFullscreen is used here as the "talkback active" flag. refreshState and
@@ -130,11 +130,11 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
                 break;
             case 113:
                 dataHolder.isFullscreen = true;
-                view.onTalkbackStarted();
+                view.onVoiceTalkReady();
                 break;
             case 114:
                 dataHolder.isFullscreen = false;
-                view.onTalkbackFailed(errorInfo);
+                view.onVoiceTalkError(errorInfo);
                 break;
             case 115:
                 dataHolder.isFullscreen = false;
@@ -145,7 +145,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
                 updateProgress(100);
                 dataHolder.playerStatus = EZPlayerStatus.STATUS_PLAYING;
                 view.setPlayingState(true);
-                view.onPlaySuccess();
+                view.onPlayStopped();
                 startFlowTimer();
                 // Sound is toggled after the state is set to playing. This step also flushes a
                 // verify code that was changed before this play.
@@ -167,7 +167,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
                 }
                 dataHolder.playerStatus = EZPlayerStatus.STATUS_STOPED;
                 view.setPlayingState(false);
-                view.onPlayFailed(errorInfo);
+                view.onPlayError(errorInfo);
                 stopFlowTimer();
                 break;
         }
@@ -192,7 +192,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
         if (dataHolder.isVerifyCodeChanged) {
             dataHolder.isVerifyCodeChanged = false;
             String verifyCode = ValidateCodeManager.get(dataHolder.deviceSerial + dataHolder.channelNo);
-            EventBus.getDefault().c(new VerifyCodeSetEvent(dataHolder.deviceSerial));
+            EventBus.getDefault().post(new VerifyCodeSetEvent(dataHolder.deviceSerial));
             // Only the first cloud video's code is compared. If it differs, every entry is
             // rewritten and the list is shown again.
             if (dataHolder.cloudVideos != null && dataHolder.cloudVideos.size() > 0 &&
@@ -227,10 +227,10 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
             timerDisposable = null;
         }
         String ss = String.format("%02d:%02d", 0, 0);
-        view.showRecordTime(ss);
+        view.showDeviceName(ss);
         // The first tick comes after one second. For example, 75 ticks show "01:15".
         Observable.interval(1, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
 
@@ -245,7 +245,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
                         int min = dataHolder.ptzSpeed / 60;
                         int sec = dataHolder.ptzSpeed % 60;
                         String str = String.format("%02d:%02d", min, sec);
-                        view.showRecordTime(str);
+                        view.showDeviceName(str);
                     }
 
                     @Override
@@ -338,7 +338,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
     }
 
     @Override
-    public boolean isSceneOpen() {
+    public boolean isLensOpen() {
         return dataHolder.isSceneOpen;
     }
 
@@ -352,7 +352,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
         }
 
         if (isFullscreen()) {
-            view.refreshTalkbackState(true);
+            view.handleTalkToggle(true);
         }
         if (isPrivacyOn()) {
             if (isAutoPlay) {
@@ -376,8 +376,8 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
 
     @Override
     public void openCloudVideoList() {
-        CloudVideoDataHolder.getInstance().putGroups(dataHolder.deviceSerial, CloudVideoDataHolder.toGroups(dataHolder.cloudVideos));
-        CloudVideoDataHolder.getInstance().putVideos(dataHolder.deviceSerial, dataHolder.cloudVideos);
+        CloudVideoDataHolder.getInstance().putGroups(dataHolder.deviceSerial, CloudVideoDataHolder.buildCloudVideos(dataHolder.cloudVideos));
+        CloudVideoDataHolder.getInstance().putRecordFiles(dataHolder.deviceSerial, dataHolder.cloudVideos);
         ARouter.getInstance().build("/video/CloudVideoListActivity")
                 .withString("DEVICE_SERIAL", dataHolder.deviceSerial)
                 .withString("VALIDATE_CODE", dataHolder.password)
@@ -393,12 +393,12 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
         if (dataHolder.isSoundOpen) {
             if (realPlayer.closeSound()) {
                 dataHolder.isSoundOpen = !dataHolder.isSoundOpen;
-                view.onSoundClosed();
+                view.showSoundOff();
             }
         } else {
             if (realPlayer.openSound()) {
                 dataHolder.isSoundOpen = !dataHolder.isSoundOpen;
-                view.onSoundOpened();
+                view.showSoundOn();
             }
         }
     }
@@ -430,9 +430,9 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
                     // A remaining count of zero or less means the limit is reached. Otherwise the
                     // count is passed to the dialog.
                     if (baseResponse.data.devicExistNum <= 0) {
-                        view.showActivateLimitReached();
+                        view.showActivationFailed();
                     } else {
-                        view.showActivateDialog(baseResponse.data.devicExistNum);
+                        view.confirmActivation(baseResponse.data.devicExistNum);
                     }
                 }
             }
@@ -445,7 +445,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
     }
 
     @Override
-    public void createPlayer() {
+    public void prepareVoiceTalk() {
         if (talkPlayer == null) {
             talkPlayer = EZOpenSDK.getInstance().createPlayer(dataHolder.deviceSerial, dataHolder.channelNo);
             talkPlayer.setHandler(handler);
@@ -460,8 +460,8 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
     @Override
     public void onStart() {
         if (dataHolder != null && dataHolder.lastPlayerStatus == EZPlayerStatus.STATUS_PAUSED) {
-            view.setLoading(true);
-            view.playVideo();
+            view.setLoadingVisible(true);
+            view.onPlayStarted();
             dataHolder.lastPlayerStatus = null;
         }
     }
@@ -582,11 +582,11 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
         } else {
             // The cloud list is stored under the serial before navigation, for the playback screen
             // to read.
-            CloudVideoDataHolder.getInstance().putVideos(dataHolder.deviceSerial, dataHolder.cloudVideos);
+            CloudVideoDataHolder.getInstance().putRecordFiles(dataHolder.deviceSerial, dataHolder.cloudVideos);
             ARouter.getInstance().build("/video/PlaybackActivity")
                     .withString("DEVICE_SERIAL", dataHolder.deviceSerial)
                     .withInt("CAMERA_NO", dataHolder.channelNo)
-                    .a("CLOUD_FILE", cloudVideoBean)
+                    .withSerializable("CLOUD_FILE", cloudVideoBean)
                     .withBoolean("IS_CLOUD", true)
                     .withBoolean("FROM_MESSAGE", false)
                     .withString("VALIDATE_CODE", dataHolder.password)
@@ -603,11 +603,11 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
         Observable.create((ObservableOnSubscribe<Boolean>) e -> e.onNext(
                 EZOpenSDK.getInstance().controlPTZ(dataHolder.deviceSerial, dataHolder.channelNo, dataHolder.ptzCommand,
                         EZConstants.EZPTZAction.EZPTZActionSTOP, FLAG)
-        )).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        )).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
-                        view.onPtzAction(null, EZConstants.EZPTZAction.EZPTZActionSTOP);
+                        view.onPtzCommand(null, EZConstants.EZPTZAction.EZPTZActionSTOP);
                     }
                 });
     }
@@ -626,7 +626,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
     }
 
     @Override
-    public EZPlayerStatus getPlayerStatus() {
+    public EZPlayerStatus getPlayStatus() {
         return dataHolder.playerStatus;
     }
 
@@ -643,7 +643,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
         }
 
         if (dataHolder.isSceneOpen) {
-            view.onRecordStopped();
+            view.showCoverBitmap();
         }
 
         // If already stopped, this reports success without an SDK call. setVideoQuality relies on
@@ -661,7 +661,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
      */
     private void startFlowTimer() {
         Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Long>() {
                     @Override
@@ -769,7 +769,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
                         }
                     }
                 }
-                view.onDeviceInfoLoaded(dataHolder);
+                view.onPlayerDataChanged(dataHolder);
             }
         });
 
@@ -789,7 +789,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
             // serviceStatus 0 shows the activation layout.
             view.showActivateLayout(deviceBean.serviceStatus == 0);
             view.setTitle(deviceBean.channelName);
-            view.playVideo();
+            view.onPlayStarted();
         }
     }
 
@@ -801,12 +801,12 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
             return;
         }
         if (stopRealPlay()) {
-            view.setControlsEnabled(false);
-            view.setLoading(true);
+            view.setPlayVisible(false);
+            view.setLoadingVisible(true);
             Observable.create((ObservableOnSubscribe<Boolean>) e -> e.onNext(
                     EZOpenSDK.getInstance().setVideoLevel(dataHolder.deviceSerial, dataHolder.channelNo,
                             qualityInfo.getVideoLevel())
-            )).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()
+            )).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()
             ).subscribe(new YsCallback<Boolean>() {
 
                 @Override
@@ -838,17 +838,17 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
     }
 
     @Override
-    public void setVoiceTalk(boolean isVoiceTalking) {
+    public void setSoundEnabled(boolean isVoiceTalking) {
         talkPlayer.setVoiceTalkStatus(isVoiceTalking);
     }
 
     @Override
-    public void setSceneStatus(YsCallback<Boolean> callback) {
+    public void switchLens(YsCallback<Boolean> callback) {
         dataHolder.setSceneStatus(callback);
     }
 
     @Override
-    public void activateCamera(int position) {
+    public void activateDevice(int position) {
         view.showWaitingDialog(null);
         ActivateCameraRequest activateCameraRequest = new ActivateCameraRequest();
         DeviceReq deviceReq = new DeviceReq();
@@ -871,13 +871,13 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
                 view.dismissWaitingDialog();
                 if (baseResponse.succeed()) {
                     // The view is given position minus one as the remaining count.
-                    view.showActivateRemain(String.valueOf(position - 1));
+                    view.showActivationSucceeded(String.valueOf(position - 1));
                     view.showActivateLayout(false);
                     view.setPlayingState(true);
                     loadCloudVideos();
-                    EventBus.getDefault().c(new CameraActivatedEvent(dataHolder.deviceSerial, dataHolder.channelNo));
+                    EventBus.getDefault().post(new CameraActivatedEvent(dataHolder.deviceSerial, dataHolder.channelNo));
                 } else if (TextUtils.equals(baseResponse.code, "60045")) {
-                    view.showActivateLimitReached();
+                    view.showActivationFailed();
                 } else {
                     view.showToast(baseResponse.msg);
                 }
@@ -939,13 +939,13 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
 
     private void startCountDown() {
         Observable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         LG.e("countDownTimer==" + aLong);
-                        view.showCountDown(String.format(
+                        view.showStatusText(String.format(
                                 view.getActivity().getString(R.string.ys_video_player_active_format), ("" + (3 - aLong))));
                     }
                 }).doOnComplete(new Action() {
@@ -974,7 +974,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
     }
 
     @Override
-    public boolean isZoomed(int zoomScale) {
+    public boolean canDrag(int zoomScale) {
         return dataHolder != null && dataHolder.zoomScale > 1;
     }
 
@@ -985,7 +985,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
     }
 
     @Override
-    public void setSurface(SurfaceView surfaceView) {
+    public void setSurfaceView(SurfaceView surfaceView) {
         realPlayer.setSurfaceHold(surfaceView.getHolder());
     }
 
@@ -1030,12 +1030,12 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
         Observable.create((ObservableOnSubscribe<Boolean>) e -> e.onNext(
                 EZOpenSDK.getInstance().controlPTZ(dataHolder.deviceSerial, dataHolder.channelNo, ptzCommand,
                         ptzAction, FLAG)
-        )).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        )).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
-                            view.onPtzAction(ptzCommand, ptzAction);
+                            view.onPtzCommand(ptzCommand, ptzAction);
                         }
                     }
 
@@ -1051,19 +1051,19 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
                             view.showToast(ErrorCodeUtil.getErrorMessage(errorCode, e.getMessage()));
                             switch (errorCode) {
                                 case 160002:
-                                    view.onPtzLimit(EZConstants.EZPTZCommand.EZPTZCommandUp);
+                                    view.onPtzStop(EZConstants.EZPTZCommand.EZPTZCommandUp);
                                     break;
                                 case 160003:
-                                    view.onPtzLimit(EZConstants.EZPTZCommand.EZPTZCommandDown);
+                                    view.onPtzStop(EZConstants.EZPTZCommand.EZPTZCommandDown);
                                     break;
                                 case 160004:
-                                    view.onPtzLimit(EZConstants.EZPTZCommand.EZPTZCommandLeft);
+                                    view.onPtzStop(EZConstants.EZPTZCommand.EZPTZCommandLeft);
                                     break;
                                 case 160005:
-                                    view.onPtzLimit(EZConstants.EZPTZCommand.EZPTZCommandRight);
+                                    view.onPtzStop(EZConstants.EZPTZCommand.EZPTZCommandRight);
                                     break;
                                 default:
-                                    view.onPtzAction(null, EZConstants.EZPTZAction.EZPTZActionSTOP);
+                                    view.onPtzCommand(null, EZConstants.EZPTZAction.EZPTZActionSTOP);
                                     break;
                             }
                         }
@@ -1077,7 +1077,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
     }
 
     @Override
-    public Bitmap capture(boolean checkStorage, boolean showPreview) {
+    public Bitmap capturePicture(boolean checkStorage, boolean showPreview) {
         // Storage is checked only when both flags are set. 10485760 bytes is 10 × 1024 × 1024.
         if (checkStorage && showPreview) {
             if (!SDCardUtil.isSDCardUseable()) {
@@ -1093,7 +1093,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
         Bitmap bitmap = realPlayer.capturePicture();
 
         if (showPreview) {
-            view.onCaptured(bitmap, checkStorage);
+            view.showSnapshot(bitmap, checkStorage);
         }
         return bitmap;
     }
@@ -1107,12 +1107,12 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
     }
 
     @Override
-    public void setZoom(float zoom, RectF displayRegion, RectF hideRegion) {
+    public void onZoomChange(float zoom, RectF displayRegion, RectF hideRegion) {
         // Zoom just above 1 is raised to 1.1. For example, 1.05 becomes 1.1 and shows "1.1X".
         if (zoom > 1 && zoom < 1.1) zoom = 1.1f;
         dataHolder.zoomScale = zoom;
-        view.setZoomed(zoom > 1);
-        view.showZoomScale(decimalFormat.format(zoom) + "X");
+        view.onRecordStateChanged(zoom > 1);
+        view.showWarning(decimalFormat.format(zoom) + "X");
         try {
             // Exactly 1.0 turns the display region off. Any other value needs both rectangles.
             if (zoom == 1.0) {

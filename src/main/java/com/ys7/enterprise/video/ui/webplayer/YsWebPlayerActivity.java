@@ -577,7 +577,7 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
             @Override
             public void run() {
                 //同步录制状态
-                talkFragment.setRecording(tvRecordTimer.getVisibility() == View.VISIBLE);
+                talkFragment.setRecordSelected(tvRecordTimer.getVisibility() == View.VISIBLE);
             }
         });
     }
@@ -621,7 +621,7 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
             Bundle args = new Bundle();
             args.putString("EX_DEVICE_SERIAL", presenter.getDeviceSerial());
             args.putString("EX_CAMERA_NO", String.valueOf(presenter.getChannelNo()));
-            args.putSerializable("EX_DATA_HOLDER", presenter.getPlayerInfo().dataHolder);
+            args.putSerializable("EX_DATA_HOLDER", presenter.getPlayerInfo().capacity);
             ptzFragment.setArguments(args);
             ptzFragment.setPtzListener(new PtzListener() {
                 @Override
@@ -642,19 +642,19 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
                 @Override
                 public void onZoomIn() {
                     // Zoom calls clear the direction mode flag before sending a zoom command.
-                    presenter.getPlayerInfo().ptzDirectionMode = false;
+                    presenter.getPlayerInfo().isPresetSupported = false;
                     presenter.controlPtz(EZPTZCommand.EZPTZCommandZoomIn, EZPTZAction.EZPTZActionSTART);
                 }
 
                 @Override
                 public void onZoomStop() {
-                    presenter.getPlayerInfo().ptzDirectionMode = false;
+                    presenter.getPlayerInfo().isPresetSupported = false;
                     presenter.controlPtz(EZPTZCommand.EZPTZCommandZoomOut, EZPTZAction.EZPTZActionSTOP);
                 }
 
                 @Override
                 public void onZoomOut() {
-                    presenter.getPlayerInfo().ptzDirectionMode = false;
+                    presenter.getPlayerInfo().isPresetSupported = false;
                     presenter.controlPtz(EZPTZCommand.EZPTZCommandZoomOut, EZPTZAction.EZPTZActionSTART);
                 }
 
@@ -672,7 +672,7 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
             @Override
             public void run() {
                 //同步录制状态，并把方向监听交给ptzFragment
-                ptzFragment.setRecording(tvRecordTimer.getVisibility() == View.VISIBLE);
+                ptzFragment.setRecordSelected(tvRecordTimer.getVisibility() == View.VISIBLE);
                 ptzFragment.setDirectionListener(directionListener);
             }
         });
@@ -806,7 +806,7 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
                     @Override
                     public boolean canZoom(float scale) {
                         // Pinch zoom is allowed only while the stream is playing.
-                        return presenter.getPlayerInfo().playStatus == EZPlayerStatus.STATUS_PLAYING;
+                        return presenter.getPlayerInfo().playerStatus == EZPlayerStatus.STATUS_PLAYING;
                     }
 
                     @Override
@@ -1095,7 +1095,7 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
             showPasswordDialog();
         } else if (errorInfo != null && (395451 == errorInfo.errorCode ||
                 TextUtils.equals(errorInfo.description, "streamclientsdk\u672a\u77e5\u9519\u8bef"))
-                && presenter.getPlayerInfo().errorDescEnabled) {
+                && presenter.getPlayerInfo().isMultiCamera) {
             setPlayButtonVisible(false);
             showErrorDesc();
             setLockedFlag(false);
@@ -1355,10 +1355,10 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
         horizontal_video_btn.setSelected(true);
         tvRecordTimer.setVisibility(View.VISIBLE);
         if (talkFragment != null && talkFragment.isVisible()) {
-            talkFragment.setRecording(true);
+            talkFragment.setRecordSelected(true);
         }
         if (ptzFragment != null && ptzFragment.isVisible()) {
-            ptzFragment.setRecording(true);
+            ptzFragment.setRecordSelected(true);
         }
 
         if (!presenter.isPortrait() && presenter.isTalking() && talkRecordButton != null) {
@@ -1376,10 +1376,10 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
         presenter.capturePicture(false, true);
 
         if (talkFragment != null && talkFragment.isVisible()) {
-            talkFragment.setRecording(false);
+            talkFragment.setRecordSelected(false);
         }
         if (ptzFragment != null && ptzFragment.isVisible()) {
-            ptzFragment.setRecording(false);
+            ptzFragment.setRecordSelected(false);
         }
         if (!presenter.isPortrait() && presenter.isTalking() && talkRecordButton != null) {
             talkRecordButton.setSelected(false);
@@ -1458,7 +1458,7 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
         // Portrait with no fragment yet does nothing.
         if (presenter.isPortrait() && ptzFragment != null) {
             //ptz在fragment里面时交给fragment处理
-            ptzFragment.showPtzCommand(ptzCommand);
+            ptzFragment.onPtzCommand(ptzCommand);
         } else if (!presenter.isPortrait()) {
             if (ptzCommand == EZPTZCommand.EZPTZCommandUp) {
                 // In landscape the circle shows the end state for the last direction.

@@ -48,6 +48,6 @@ class WorkBenchCompanyListAdapter$CompanyItemHolder$1 implements View.OnClickLis
      * before any card is tapped.
      */
     static final void onClick_aroundBody0(WorkBenchCompanyListAdapter$CompanyItemHolder$1 workBenchCompanyListAdapter$CompanyItemHolder$1, View v, JoinPoint joinPoint) {
-        workBenchCompanyListAdapter$CompanyItemHolder$1.this$1.this$0.listener.onItemClick(workBenchCompanyListAdapter$CompanyItemHolder$1.val$bean);
+        workBenchCompanyListAdapter$CompanyItemHolder$1.this$1.adapter().listener.onItemClick(workBenchCompanyListAdapter$CompanyItemHolder$1.val$bean);
     }
 }

@@ -112,6 +112,10 @@ public class WorkBenchCompanyListAdapter extends RecyclerView.Adapter<YsRvBaseHo
             ButterKnife.bind(this, view);
         }
 
+        WorkBenchCompanyListAdapter adapter() {
+            return WorkBenchCompanyListAdapter.this;
+        }
+
         @Override
         public void setData(CompanyBean bean) {
             if (!bean.isLast) {

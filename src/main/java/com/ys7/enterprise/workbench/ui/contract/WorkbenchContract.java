@@ -35,13 +35,13 @@ public interface WorkbenchContract {
 
         void showCompanyAndUser(CompanyBean bean, LoginResponse loginBean);
 
-        void showUnreadCount(int count);
+        void setSwitchingVisibility(int visibility);
 
         void showInviteMessages(List<InviteMessageBean> inviteMessageBeans);
 
         void showNoMessages();
 
-        void showError();
+        void showAppraiseDialog();
 
         void setRefreshEnabled(boolean enabled);
 

@@ -400,7 +400,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
         if (view.getId() == R.id.viewOrg) {
             ARouter.getInstance().build("/qrcode/CaptureActivity").navigation();
         } else if (view.getId() == R.id.viewScan) {
-            ARouter.getInstance().build("/workbench/MessageEntryActivity").a("EXTRA_USER_TYPE", CompanyData.get().userType).withInt("EXTRA_COMPANY_COUNT",companyList.size()).navigation();
+            ARouter.getInstance().build("/workbench/MessageEntryActivity").withInt("EXTRA_USER_TYPE", CompanyData.get().userType).withInt("EXTRA_COMPANY_COUNT",companyList.size()).navigation();
         } else if (view.getId() == R.id.llTitle) {
             if (bottomSheetDialog.isShowing()) {
                 bottomSheetDialog.dismiss();
@@ -503,9 +503,9 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
                 // A certification status of 0 opens the status screen. Any other status, or no
                 // user, opens the edit screen.
                 if (userBean != null && userBean.userCertStatus == 0) {
-                    ARouter.getInstance().build("/workbench/CompanyAuthStatusActivity").a("EXTRA_COMPANY_BEAN", CompanyCreateData.get()).navigation();
+                    ARouter.getInstance().build("/workbench/CompanyAuthStatusActivity").withParcelable("EXTRA_COMPANY_BEAN", CompanyCreateData.get()).navigation();
                 } else {
-                    ARouter.getInstance().build("/workbench/CompanyAuthEditActivity").a("EXTRA_COMPANY_BEAN", CompanyCreateData.get()).navigation();
+                    ARouter.getInstance().build("/workbench/CompanyAuthEditActivity").withParcelable("EXTRA_COMPANY_BEAN", CompanyCreateData.get()).navigation();
                 }
                 ezDialog.dismiss();
             }
@@ -618,7 +618,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
     }
 
     @Override
-    public void showUnreadCount(int unreadCount) {
+    public void setSwitchingVisibility(int unreadCount) {
         progressLayout.setVisibility(unreadCount);
     }
 
@@ -777,6 +777,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
     final void loadData() {
         presenter.loadPage(pageNum, pageSize);
         presenter.getMessage();
+        presenter.loadBanners();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1052,7 +1053,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
             }.getType());
             for (AppDataBean item : appDataList) {
                 if (item.appId == 1) {
-                    ARouter.getInstance().build("/appvideo/VideoMainActivity").a("APP_DATA_BEAN", item).navigation();
+                    ARouter.getInstance().build("/appvideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", item).navigation();
                 }
             }
         }

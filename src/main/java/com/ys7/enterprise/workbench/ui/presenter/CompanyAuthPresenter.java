@@ -71,7 +71,7 @@ public class CompanyAuthPresenter implements CompanyAuthContract.Presenter {
                 } else if (TextUtils.equals(companyAuthResponseBaseResponse.code, "50070") ||
                         TextUtils.equals(companyAuthResponseBaseResponse.code, "50071")) {
                     view.showToast(companyAuthResponseBaseResponse.msg);
-                    EventBus.c().c(new CompanyAuthLastEvent());
+                    EventBus.getDefault().post(new CompanyAuthLastEvent());
                     view.finish();
                 } else {
                     view.showToast(companyAuthResponseBaseResponse.msg);
@@ -179,12 +179,12 @@ public class CompanyAuthPresenter implements CompanyAuthContract.Presenter {
                 if (baseResponse.succeed()) {
                     view.dismissWaitingDialog();
                     view.showToast(baseResponse.msg);
-                    EventBus.c().c(new CompanyAuthLastEvent());
+                    EventBus.getDefault().post(new CompanyAuthLastEvent());
                 } else if (TextUtils.equals(baseResponse.code, "50070") ||
                         TextUtils.equals(baseResponse.code, "50071")) {
                     view.dismissWaitingDialog();
                     view.showToast(baseResponse.msg);
-                    EventBus.c().c(new CompanyAuthEditEvent());
+                    EventBus.getDefault().post(new CompanyAuthEditEvent());
                     view.finish();
                 } else {
                     view.dismissWaitingDialog();

@@ -44,15 +44,15 @@ public class CompanySettingPresenter implements CompanySettingContract.Presenter
         view.showWaitingDialog(null);
         HideMobileQueryRequest queryRequest = new HideMobileQueryRequest();
         queryRequest.setId(companyId);
-        // Each query subscribes on Schedulers.b(). Neither request is sent until zip below
+        // Each query subscribes on Schedulers.io(). Neither request is sent until zip below
         // subscribes.
         Observable<BaseResponse<Integer>> queryObservable = RetrofitFactory.getInstance().create(CompanyService.class)
-                .hideMobileQuery(queryRequest).subscribeOn(Schedulers.b());
+                .hideMobileQuery(queryRequest).subscribeOn(Schedulers.io());
 
         HideOrgRequest orgRequest = new HideOrgRequest();
         orgRequest.setCompanyId(companyId);
         Observable<BaseResponse<HideOrgBean>> configObservable = RetrofitFactory.getInstance().create(CompanyService.class)
-                .configQuery(orgRequest).subscribeOn(Schedulers.b());
+                .configQuery(orgRequest).subscribeOn(Schedulers.io());
 
         // configObservable comes first, so apply receives the org response before the mobile one.
         // zip emits only once both have answered. If either response fails, the thrown Exception

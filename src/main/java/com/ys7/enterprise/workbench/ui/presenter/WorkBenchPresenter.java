@@ -156,7 +156,7 @@ public class WorkBenchPresenter implements WorkbenchContract.Presenter {
                 if (inviteMessageListResponse.succeed()) {
                     view.showInviteMessages((List) inviteMessageListResponse.data);
                 } else {
-                    view.showError();
+                    view.showLoading();
                 }
             }
 
@@ -164,7 +164,7 @@ public class WorkBenchPresenter implements WorkbenchContract.Presenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 view.dismissWaitingDialog();
-                view.showError();
+                view.showLoading();
             }
         });
     }
@@ -255,7 +255,7 @@ public class WorkBenchPresenter implements WorkbenchContract.Presenter {
                 // score_start_time: 60 * 60 * 24 * 100 = 8,640,000 seconds, compared against
                 // milliseconds divided by 1000.
                 if (!isScore || scoreTime/1000 > 60 * 60 * 24 * 100) {
-                    view.showLoading();
+                    view.showAppraiseDialog();
                 }
 
             }

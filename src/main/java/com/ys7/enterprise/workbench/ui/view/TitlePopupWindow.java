@@ -164,7 +164,7 @@ public class TitlePopupWindow extends PopupWindow {
                     itemClickListener.onItemClick(item);
                     updateAdapter();
                 } else {
-                    ARouter.f().a("/workbench/CreateCompanyActivity").w();
+                    ARouter.getInstance().build("/workbench/CreateCompanyActivity").navigation();
                 }
                 // Every click closes the popup, whichever branch ran.
                 dismiss();

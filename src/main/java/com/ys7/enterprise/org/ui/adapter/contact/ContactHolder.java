@@ -52,7 +52,7 @@ public class ContactHolder extends YsRvBaseHolder<ContactDto> {
             // No invite yet: open the add page; pending invite (0): send it again
             if (contactBean.inviteStatus == null) {
                 ARouter.getInstance().build("/org/MemberAddContactActivity")
-                        .a("EXTRA_CONTACT_BEAN", contactBean)
+                        .withParcelable("EXTRA_CONTACT_BEAN", contactBean)
                         .navigation();
             } else if (contactBean.inviteStatus == 0) {
                 showReInviteDialog();

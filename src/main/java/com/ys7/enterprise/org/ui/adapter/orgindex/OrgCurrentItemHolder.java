@@ -130,9 +130,9 @@ public class OrgCurrentItemHolder extends YsRvBaseHolder<OrgCurrentItemDto> {
                 }
             }
             ARouter.getInstance().build("/org/MemberAddActivity")
-                    .a("EXTRA_COMPANY_ID", companyBean.companyId)
-                    .a("EXTRA_ORG_BEAN", orgBean)
-                    .a("EXTRA_COMPANY_BEAN", companyBean)
+                    .withLong("EXTRA_COMPANY_ID", companyBean.companyId)
+                    .withParcelable("EXTRA_ORG_BEAN", orgBean)
+                    .withParcelable("EXTRA_COMPANY_BEAN", companyBean)
                     .withInt("EXTRA_ORG_TYPE", 0)
                     .withBoolean("EXTRA_FROM_ORG_INDEX", true)
                     .navigation();
@@ -145,14 +145,14 @@ public class OrgCurrentItemHolder extends YsRvBaseHolder<OrgCurrentItemDto> {
                 }
             }
             ARouter.getInstance().build("/org/DepartmentAddActivity")
-                    .a("EXTRA_COMPANY_ID", companyBean.companyId)
-                    .a("EXTRA_ORG_BEAN", orgBean)
+                    .withLong("EXTRA_COMPANY_ID", companyBean.companyId)
+                    .withParcelable("EXTRA_ORG_BEAN", orgBean)
                     .withInt("EXTRA_ORG_TYPE", 0)
                     .withBoolean("EXTRA_FROM_ORG_INDEX", true)
                     .navigation();
         } else if (i == R.id.llAuditMember) {
             ARouter.getInstance().build("/workbench/AuditListActivity")
-                    .a("EXTRA_COMPANY_ID", companyBean.companyId).navigation();
+                    .withLong("EXTRA_COMPANY_ID", companyBean.companyId).navigation();
 
         } else if (i == R.id.rlCompanySetting) {
             ARouter.getInstance().build("/workbench/MyCompanyInfoActivity1")
@@ -160,7 +160,7 @@ public class OrgCurrentItemHolder extends YsRvBaseHolder<OrgCurrentItemDto> {
 
         } else if (i == R.id.orgMember) {
             ARouter.getInstance().build("/org/CompanyDetailActivity")
-                    .a("EXTRA_COMPANY_BEAN", companyBean)
+                    .withParcelable("EXTRA_COMPANY_BEAN", companyBean)
                     .navigation();
 
         } else if (i == R.id.currentDepartment) {
@@ -180,18 +180,18 @@ public class OrgCurrentItemHolder extends YsRvBaseHolder<OrgCurrentItemDto> {
                 }
             }
             ARouter.getInstance().build("/org/CompanyDetailActivity")
-                    .a("EXTRA_COMPANY_BEAN", companyBean)
-                    .a("EXTRA_ORG_BEAN", orgNew)
+                    .withParcelable("EXTRA_COMPANY_BEAN", companyBean)
+                    .withParcelable("EXTRA_ORG_BEAN", orgNew)
                     .navigation();
 
         } else if (i == R.id.externMember) {
             ARouter.getInstance().build("/org/ExternalCompanyDetailActivity")
-                    .a("EXTRA_COMPANY_BEAN", companyBean)
+                    .withParcelable("EXTRA_COMPANY_BEAN", companyBean)
                     .navigation();
 
         } else if (i == R.id.otherOrg) {
             ARouter.getInstance().build("/org/OtherCompanyListActivity")
-                    .a("EXTRA_COMPANY_BEAN", companyBean)
+                    .withParcelable("EXTRA_COMPANY_BEAN", companyBean)
                     .navigation();
 
         } else if (i == R.id.tvIdentity) {

@@ -61,7 +61,7 @@ public class OrgItemHolder extends YsRvBaseHolder<OrgItemDto> {
         // Only memberType 0 opens company detail. Taps for other member types do nothing.
         if (companyBean.memberType == 0) {
             ARouter.getInstance().build("/org/CompanyDetailActivity")
-                    .a("EXTRA_COMPANY_BEAN", companyBean)
+                    .withParcelable("EXTRA_COMPANY_BEAN", companyBean)
                     .navigation();
         }
     }

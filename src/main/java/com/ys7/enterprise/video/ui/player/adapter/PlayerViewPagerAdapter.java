@@ -471,7 +471,7 @@ public class PlayerViewPagerAdapter extends PagerAdapter implements LivePlayerCo
                             @Override
                             public boolean canZoom(float v) {
                                 // 仅在播放中允许缩放
-                                return presenter.getDataHolder().status == EZPlayerStatus.STATUS_PLAYING;
+                                return presenter.getDataHolder().playerStatus == EZPlayerStatus.STATUS_PLAYING;
                             }
 
                             @Override

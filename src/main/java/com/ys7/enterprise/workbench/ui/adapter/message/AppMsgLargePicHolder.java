@@ -59,7 +59,7 @@ public class AppMsgLargePicHolder extends YsRvBaseHolder<AppMsgLargePicDTO> {
             } else {
                 ARouter.getInstance().build("/hybrid/YsWebActivity")
                         .withString("URL", appData.routeUrl)
-                        .a("APP_DATA_BEAN", appData)
+                        .withParcelable("APP_DATA_BEAN", appData)
                         .withBoolean("HIDE_TITLE", false)
                         .withBoolean("IS_APPLICATION", true)
                         .navigation();
@@ -120,12 +120,12 @@ public class AppMsgLargePicHolder extends YsRvBaseHolder<AppMsgLargePicDTO> {
                         PermissionManager.getInstance().setGrantedEntry(false);
                     } else {
                         PermissionManager.getInstance().setGrantedEntry(true);
-                        ARouter.getInstance().build("/appvideo/VideoMainActivity").a("APP_DATA_BEAN", appData).navigation();
+                        ARouter.getInstance().build("/appvideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", appData).navigation();
                     }
                 }
             });
         } else if (granted.booleanValue()) {
-            ARouter.getInstance().build("/appvideo/VideoMainActivity").a("APP_DATA_BEAN", appData).navigation();
+            ARouter.getInstance().build("/appvideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", appData).navigation();
             refreshGrantedEntry();
         } else {
             UIUtil.toastLong(R.string.ys_permission_denied);

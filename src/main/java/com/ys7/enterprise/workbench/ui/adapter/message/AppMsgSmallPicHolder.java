@@ -66,7 +66,7 @@ public class AppMsgSmallPicHolder extends YsRvBaseHolder<AppMsgSmallPicDTO> {
             } else {
                 ARouter.getInstance().build("/hybrid/YsWebActivity")
                         .withString("URL", appData.routeUrl)
-                        .a("APP_DATA_BEAN", appData)
+                        .withParcelable("APP_DATA_BEAN", appData)
                         .withBoolean("HIDE_TITLE", false)
                         .withBoolean("IS_APPLICATION", true)
                         .navigation();
@@ -132,12 +132,12 @@ public class AppMsgSmallPicHolder extends YsRvBaseHolder<AppMsgSmallPicDTO> {
                         PermissionManager.getInstance().setGrantedEntry(false);
                     } else {
                         PermissionManager.getInstance().setGrantedEntry(true);
-                        ARouter.getInstance().build("/appvideo/VideoMainActivity").a("APP_DATA_BEAN", appData).navigation();
+                        ARouter.getInstance().build("/appvideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", appData).navigation();
                     }
                 }
             });
         } else if (granted.booleanValue()) {
-            ARouter.getInstance().build("/appvideo/VideoMainActivity").a("APP_DATA_BEAN", appData).navigation();
+            ARouter.getInstance().build("/appvideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", appData).navigation();
             refreshGrantedEntry();
         } else {
             UIUtil.toastLong(R.string.ys_permission_denied);

@@ -36,7 +36,7 @@ class ApplicationMsgHolder$1 implements View.OnClickListener {
     * Opens the application message list with the holder's appId, appName, appInfo and isFree.
     */
    static final void openMessageList(ApplicationMsgHolder$1 listener, View view, JoinPoint joinPoint) {
-      ARouter.getInstance().build("/workbench/ApplicationMsgListActivity").withLong("EXTRA_APPID", listener.holder.appId).withString("EXTRA_APPNAME", listener.holder.appName).a("APP_DATA_BEAN", listener.holder.appInfo).withInt("EXTRA_ISFREE", listener.holder.isFree).w();
+      ARouter.getInstance().build("/workbench/ApplicationMsgListActivity").withLong("EXTRA_APPID", listener.holder.appId).withString("EXTRA_APPNAME", listener.holder.appName).withParcelable("APP_DATA_BEAN", listener.holder.appInfo).withInt("EXTRA_ISFREE", listener.holder.isFree).navigation();
    }
 
    // The click is passed through SingleClickAspect, which decides whether openMessageList runs.

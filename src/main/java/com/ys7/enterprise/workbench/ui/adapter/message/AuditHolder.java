@@ -167,7 +167,7 @@ public class AuditHolder extends YsRvBaseHolder<YsBaseDto<AuditBean>> {
                     // auditBean is changed in place, so rebinding this position redraws the
                     // buttons from the new status.
                     getAdapter().notifyItemChanged(getAdapterPosition());
-                    EventBus.getDefault().c(new OperaSucceedEvent());
+                    EventBus.getDefault().post(new OperaSucceedEvent());
                 } else {
                     ((YsBaseActivity) context).showToast(baseResponse.msg);
                 }

@@ -98,7 +98,7 @@ public class InviteHolder extends YsRvBaseHolder<YsBaseDto<InviteMessageBean>> {
                 if (baseResponse.succeed()) {
                     inviteBean.applyStatus = 1;
                     getAdapter().notifyItemChanged(getAdapterPosition());
-                    EventBus.getDefault().c(new OperaSucceedEvent());
+                    EventBus.getDefault().post(new OperaSucceedEvent());
                 } else {
                     ((YsBaseActivity) context).showToast(baseResponse.msg);
                 }

@@ -35,7 +35,7 @@ class OtherCompanyMsgHolder$1 implements View.OnClickListener {
     * Runs only when SingleClickAspect lets the click proceed; it takes no data from the row.
     */
    static final void openOtherMessageEntry(OtherCompanyMsgHolder$1 listener, View view, JoinPoint joinPoint) {
-      ARouter.getInstance().build("/workbench/OtherMessageEntryActivity").w();
+      ARouter.getInstance().build("/workbench/OtherMessageEntryActivity").navigation();
    }
 
    // The click is passed through SingleClickAspect, which decides whether openOtherMessageEntry runs.

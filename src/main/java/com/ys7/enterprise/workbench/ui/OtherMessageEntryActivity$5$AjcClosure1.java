@@ -1,0 +1,19 @@
+package com.ys7.enterprise.workbench.ui;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class OtherMessageEntryActivity$5$AjcClosure1 extends AroundClosure {
+    public OtherMessageEntryActivity$5$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        OtherMessageEntryActivity$5.handleClick((OtherMessageEntryActivity$5) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ys7.enterprise.workbench.ui.adapter.workbench.holder;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ys7.enterprise.core.ui.YsRvBaseHolder;
+import com.ys7.enterprise.workbench.ui.adapter.workbench.dto.WbTitleDTO;
+
+/**
+ * The section title row; its layout is all it shows.
+ */
+public class WbTitleHolder extends YsRvBaseHolder<WbTitleDTO> {
+
+    public WbTitleHolder(View itemView, Context context) {
+        super(itemView, context);
+    }
+
+    @Override
+    public void setData(WbTitleDTO dto) {
+    }
+}

@@ -1,0 +1,289 @@
+package com.ys7.enterprise.message;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.google.gson.Gson;
+import com.ys7.enterprise.TestHost;
+import com.ys7.enterprise.core.event.MessageDecryptEvent;
+import com.ys7.enterprise.core.http.constant.HttpCache;
+import com.ys7.enterprise.core.http.response.LoginResponse;
+import com.ys7.enterprise.core.http.response.app.MessageDateBean;
+import com.ys7.enterprise.core.ui.widget.EZDialog;
+import com.ys7.enterprise.core.ui.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.ys7.enterprise.message.glide.MessageGlideAppMoudle;
+import com.ys7.enterprise.message.ui.YsMessageDetailActivity;
+import com.ys7.enterprise.message.ui.YsMessageListActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import javax.imageio.ImageIO;
+
+import stubserver.MessageApis;
+import stubserver.StubServer;
+
+import static com.ys7.enterprise.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Alarm messages: the list by day, opening one (read on the server, its picture in the detail
+ * pager), the filters, edit mode (delete the selected, read all), a message opened by id, and
+ * encrypted pictures decrypted with the known or the typed verify code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    static final long DAY = 24 * 60 * 60 * 1000L;
+    static StubServer server;
+    static long nextUser = 2700;
+    volatile MessageDecryptEvent decrypted;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestHost.server();
+    }
+
+    /**
+     * ARouter starts once per class loader, so it is pointed at this test's application; and its
+     * interceptor service, which every screen navigation passes, is looked up again: its route
+     * table (of arouter-api) is not among those YsCoreSDK registers (see the report).
+     */
+    @Before
+    public void arouter() throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
+                "com.alibaba.android.arouter.routes.ARouter$$Group$$arouter").newInstance());
+        Method afterInit = router.getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+    }
+
+    @After
+    public void logout() {
+        HttpCache.getInstance().clearAll();
+    }
+
+    @Subscribe
+    public void onDecrypt(MessageDecryptEvent event) {
+        decrypted = event;
+    }
+
+    /** A new user logged in, with the secret key the app gets with its device token. */
+    static long login() {
+        long userId = nextUser++;
+        HttpCache.getInstance().setUserTokens(new Gson().fromJson(server.login(userId, "u" + userId), LoginResponse.class));
+        HttpCache.getInstance().setSecretKey(MessageApis.SECRET_KEY);
+        return userId;
+    }
+
+    static byte[] png() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+
+    static RecyclerView openList() throws Exception {
+        YsMessageListActivity activity = Robolectric.buildActivity(YsMessageListActivity.class).setup().get();
+        return ((PullToRefreshRecyclerView) activity.findViewById(R.id.pullToRefreshRecyclerView)).getRefreshableView();
+    }
+
+    static View row(RecyclerView rv, int position) throws Exception {
+        await(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen that ARouter starts (after its interceptors, on another thread). */
+    static Intent nextStarted() throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static ImageView page(YsMessageDetailActivity detail, int position) {
+        View page = detail.findViewById(R.id.viewPager).findViewWithTag(position);
+        return page == null ? null : (ImageView) page.findViewById(R.id.ivMessageDetail);
+    }
+
+    @Test
+    public void listByDayOpensAMessageReadWithItsPicture() throws Exception {
+        long user = login();
+        MessageApis.Message today = MessageApis.add(user, "移动侦测", "Door", System.currentTimeMillis() - 60000, png(), null, false);
+        MessageApis.Message older = MessageApis.add(user, "人体检测", "Yard", System.currentTimeMillis() - 2 * DAY, png(), null, false);
+        RecyclerView rv = openList();
+        // blank + day header + message, for each of the two days
+        await(() -> rv.getAdapter().getItemCount() == 6);
+        assertEquals("今天", text(row(rv, 1), R.id.tvMessageTime));
+        View first = row(rv, 2);
+        assertEquals("移动侦测", text(first, R.id.tvMessageType));
+        assertEquals("Door", text(first, R.id.tvMessageFrom));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ivDot).getVisibility());
+
+        click(first.findViewById(R.id.llRoot));
+        await(() -> "1".equals(today.isRead));
+        Intent next = nextStarted();
+        assertEquals(YsMessageDetailActivity.class.getName(), next.getComponent().getClassName());
+        YsMessageDetailActivity detail = Robolectric.buildActivity(YsMessageDetailActivity.class, next).setup().get();
+        assertEquals("移动侦测", text(detail.getWindow().getDecorView(), R.id.tvMessageType));
+        assertEquals("来自：Door", text(detail.getWindow().getDecorView(), R.id.tvMessageFrom));
+        await(() -> page(detail, 0).getDrawable() instanceof BitmapDrawable);
+
+        // the next page is the older message, read once shown
+        ((ViewPager) detail.findViewById(R.id.viewPager)).setCurrentItem(1);
+        await(() -> "1".equals(older.isRead));
+        assertEquals("人体检测", text(detail.getWindow().getDecorView(), R.id.tvMessageType));
+    }
+
+    @Test
+    public void dayFilterListsThatDayOnly() throws Exception {
+        long user = login();
+        MessageApis.add(user, "移动侦测", "Door", System.currentTimeMillis() - 60000, png(), null, false);
+        MessageApis.add(user, "人体检测", "Yard", System.currentTimeMillis() - 3 * DAY, png(), null, false);
+        RecyclerView rv = openList();
+        await(() -> rv.getAdapter().getItemCount() == 6);
+        View fragmentView = rv.getRootView();
+        click(fragmentView.findViewById(R.id.llDate));
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(window.findViewById(R.id.tvToday));
+        // with a day chosen the rows have no day headers
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("Door", text(row(rv, 0), R.id.tvMessageFrom));
+        assertTrue(text(fragmentView, R.id.cbxDate).startsWith("今天"));
+    }
+
+    @Test
+    public void editModeDeletesTheSelectedAndReadsAll() throws Exception {
+        long user = login();
+        MessageApis.Message kept = MessageApis.add(user, "移动侦测", "Door", System.currentTimeMillis() - 60000, png(), null, false);
+        MessageApis.Message deleted = MessageApis.add(user, "移动侦测", "Gate", System.currentTimeMillis() - 30000, png(), null, false);
+        RecyclerView rv = openList();
+        await(() -> rv.getAdapter().getItemCount() == 4);
+        View root = rv.getRootView();
+        click(root.findViewById(R.id.btnEdit));
+        click(row(rv, 2).findViewById(R.id.ivMessageCheckBox));
+        assertEquals("删除", text(root, R.id.btnDelete));
+        click(root.findViewById(R.id.btnDelete));
+        await(() -> MessageApis.find(user, deleted.id) == null);
+        await(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("Door", text(row(rv, 2), R.id.tvMessageFrom));
+
+        // nothing selected: the read button reads every message
+        assertEquals("全部已读", text(root, R.id.btnRead));
+        click(root.findViewById(R.id.btnRead));
+        await(() -> "1".equals(kept.isRead));
+        await(() -> row(rv, 2).findViewById(R.id.ivDot).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void messageOpenedByIdAndAnUnknownIdShowsTheServersMessage() throws Exception {
+        long user = login();
+        MessageApis.Message m = MessageApis.add(user, "人体检测", "Hall", System.currentTimeMillis(), png(), null, false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YsMessageDetailActivity.class).putExtra("id", m.id);
+        YsMessageDetailActivity detail = Robolectric.buildActivity(YsMessageDetailActivity.class, intent).setup().get();
+        ViewPager pager = detail.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter().getCount() == 1);
+        await(() -> page(detail, 0) != null && page(detail, 0).getDrawable() instanceof BitmapDrawable);
+
+        intent.putExtra("id", 999999L);
+        YsMessageDetailActivity unknown = Robolectric.buildActivity(YsMessageDetailActivity.class, intent).setup().get();
+        await(() -> "消息不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ViewPager) unknown.findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void encryptedPicturesAreDecryptedWithTheKnownOrTheTypedCode() throws Exception {
+        registerGlideModule();
+        long user = login();
+        MessageApis.add(user, "移动侦测", "Safe", System.currentTimeMillis(), png(), "ABCDEF", true);
+        MessageApis.Message asked = MessageApis.add(user, "移动侦测", "Vault", System.currentTimeMillis() - 1000, png(), "QWERTY", false);
+        MessageApis.add(user, "移动侦测", "Cellar", System.currentTimeMillis() - 2000, png(), "ZXCVBN", false);
+        RecyclerView rv = openList();
+        await(() -> rv.getAdapter().getItemCount() == 5);
+        EventBus.getDefault().register(this);
+
+        // an unknown code is asked for as the message opens
+        click(row(rv, 3).findViewById(R.id.llRoot));
+        YsMessageDetailActivity detail = Robolectric.buildActivity(YsMessageDetailActivity.class, nextStarted()).setup().get();
+        EZDialog dialog = passwordDialog(null);
+        ((EditText) dialog.findViewById(R.id.new_password)).setText("QWERTY");
+        click(dialog.getPositiveButton());
+        await(() -> page(detail, 1).getDrawable() instanceof BitmapDrawable);
+        await(() -> decrypted != null);
+        EventBus.getDefault().unregister(this);
+        assertEquals("QWERTY", decrypted.verifyCode);
+        assertEquals(asked.deviceSerial, decrypted.deviceSerial);
+        // the server knows the previous one's code
+        await(() -> page(detail, 0) != null && page(detail, 0).getDrawable() instanceof BitmapDrawable);
+
+        click(row(rv, 4).findViewById(R.id.llRoot));
+        YsMessageDetailActivity other = Robolectric.buildActivity(YsMessageDetailActivity.class, nextStarted()).setup().get();
+        EZDialog wrong = passwordDialog(dialog);
+        ((EditText) wrong.findViewById(R.id.new_password)).setText("WRONG1");
+        click(wrong.getPositiveButton());
+        await(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page(other, 2).getDrawable() instanceof BitmapDrawable);
+    }
+
+    static EZDialog passwordDialog(Dialog before) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() instanceof EZDialog && ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().isShowing());
+        return (EZDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * What Glide's generated module does in the app: it adds the library module of the message
+     * pictures (see the report on GeneratedAppGlideModule).
+     */
+    static void registerGlideModule() {
+        Glide glide = Glide.get(RuntimeEnvironment.getApplication());
+        Registry registry = glide.getRegistry();
+        try {
+            registry.getModelLoaders(new MessageDateBean());
+        } catch (Registry.NoModelLoaderAvailableException e) {
+            new MessageGlideAppMoudle().registerComponents(RuntimeEnvironment.getApplication(), glide, registry);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.ys7.enterprise.workbench;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.ys7.enterprise.TestHost;
+import com.ys7.enterprise.core.http.constant.HttpCache;
+import com.ys7.enterprise.core.http.response.LoginResponse;
+import com.ys7.enterprise.core.http.response.org.CompanyBean;
+import com.ys7.enterprise.core.util.CompanyData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import stubserver.StubServer;
+import stubserver.WorkbenchApis;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the workbench tests share: the stand-in server, a login, companies, and finding views by
+ * their text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class WorkbenchTestBase {
+
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestHost.server();
+    }
+
+    @Before
+    public void useServer() {
+        HttpCache.getInstance().setHost(server.url());
+    }
+
+    @After
+    public void logout() {
+        HttpCache.getInstance().clearAll();
+        CompanyData.clear();
+    }
+
+    /** Logs userId in on the server and keeps the login in the app, as the login screen does. */
+    static void login(long userId) {
+        HttpCache.getInstance().setUserTokens(new Gson().fromJson(server.login(userId, "user" + userId), LoginResponse.class));
+    }
+
+    /** A company that userId created, made the user's current one on the server and in the app. */
+    static WorkbenchApis.Company currentCompany(long userId, String name) {
+        WorkbenchApis.Company c = WorkbenchApis.createCompany(userId, name);
+        WorkbenchApis.switchTo(userId, c.companyId);
+        CompanyData.put(bean(c, 1));
+        return c;
+    }
+
+    /** The company as the app's CompanyBean, with the user's userType. */
+    static CompanyBean bean(WorkbenchApis.Company c, int userType) {
+        CompanyBean bean = new CompanyBean();
+        bean.companyId = c.companyId;
+        bean.id = c.companyId;
+        bean.corpId = c.corpId;
+        bean.businessEntity = c.businessEntity;
+        bean.companyType = c.companyType;
+        bean.cardType = c.cardType;
+        bean.lastAuditId = c.lastAuditId;
+        bean.lastAuditStatus = c.lastAuditStatus;
+        bean.userType = userType;
+        return bean;
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The next activity started, by an activity of this test or by ARouter (which starts with the
+     * application it was first set up with, once per class loader); waits for it.
+     */
+    static Intent nextStarted() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        Application routerApp = (Application) context.get(null);
+        Intent[] next = new Intent[1];
+        TestHost.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                || (routerApp != null && (next[0] = shadowOf(routerApp).getNextStartedActivity()) != null));
+        return next[0];
+    }
+
+    /** The class name of the screen an intent starts. */
+    static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+}

@@ -1,0 +1,238 @@
+/* Stand-in for the API server's organization calls made by the org package (the org tab, adding
+ * members, invites). It holds companies, each with its departments and members; tests set them up
+ * with company(...), department(...) and member(...). Member calls, on the login's user:
+ *   POST /api/user/member/user/org/info      {companyId} -> data: the user's member info there
+ *                                            {userName, orgId, orgName, rootOrgId, userType (1 creator,
+ *                                            0 manager, 2 staff), memberType (0 inner, 1 external), hiddenOrg}
+ *   POST /api/user/member/add                {companyId, orgId, userName, mobile, post, memberType,
+ *                                            applySource} -> data: the new member (inviteStatus 0); only
+ *                                            creators and managers; the mobile is new in the company
+ *   POST /api/user/member/qrcode/invitecode/get {companyId, orgId, memberType} -> data {inviteCode}: a
+ *                                            new code for joining that department, the old one stops
+ *   POST /api/user/member/reinvite/code/get  {companyId, id} -> data: a PNG (Base64) showing a new
+ *                                            4-digit code for inviting member id again
+ *   POST /api/user/member/reinvite           {companyId, id, code} -> ok when code is the one shown
+ * Open call: POST /api/user/front/web/config -> data: JSON text {web_downloadpage_url}. */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+public class OrgApis {
+
+    /** One member of a company: the fields the app reads, and the login user it is (0 for none). */
+    public static class Member {
+        public long id;
+        public long companyId;
+        public long userId;
+        public int userType = 2;
+        public int memberType;
+        public String userName;
+        public String mobile;
+        public String post;
+        public long orgId;
+        public String orgName;
+        public int applySource;
+        public Integer inviteStatus;
+    }
+
+    public static class Company {
+        public final long id;
+        public final long rootOrgId;
+        /** Department names by id, the root (named as the company) first. */
+        public final Map<Long, String> orgs = new LinkedHashMap<>();
+        public final List<Member> members = new ArrayList<>();
+        /** The current QR invite code by "orgId/memberType". */
+        public final Map<String, String> inviteCodes = new HashMap<>();
+        /** The code last shown for inviting a member again, by member id. */
+        public final Map<Long, String> reinviteCodes = new HashMap<>();
+
+        Company(long id, String name, long rootOrgId) {
+            this.id = id;
+            this.rootOrgId = rootOrgId;
+            orgs.put(rootOrgId, name);
+        }
+
+        public Company department(long orgId, String name) {
+            orgs.put(orgId, name);
+            return this;
+        }
+
+        public Member member(long userId, String userName, String mobile, long orgId, int userType, int memberType) {
+            Member m = new Member();
+            synchronized (companies) {
+                m.id = ++lastMemberId;
+            }
+            m.companyId = id;
+            m.userId = userId;
+            m.userName = userName;
+            m.mobile = mobile;
+            m.orgId = orgId;
+            m.orgName = orgs.get(orgId);
+            m.userType = userType;
+            m.memberType = memberType;
+            members.add(m);
+            return m;
+        }
+
+        Member memberOf(long userId) {
+            for (Member m : members) {
+                if (userId != 0 && m.userId == userId) {
+                    return m;
+                }
+            }
+            return null;
+        }
+    }
+
+    private static final Map<Long, Company> companies = new HashMap<>();
+    private static long lastMemberId = 1000;
+    private static final Gson gson = new Gson();
+
+    /** A new company (replacing one of the same id) whose root department is rootOrgId. */
+    public static Company company(long id, String name, long rootOrgId) {
+        Company c = new Company(id, name, rootOrgId);
+        synchronized (companies) {
+            companies.put(id, c);
+        }
+        return c;
+    }
+
+    public static Company company(long id) {
+        synchronized (companies) {
+            return companies.get(id);
+        }
+    }
+
+    public static void install(StubServer server) {
+        server.on("/api/user/front/web/config", body -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("web_downloadpage_url", server.url() + "/h5/download");
+            return data(config.toString());
+        });
+        server.onMember("/api/user/member/user/org/info", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            Member m = c == null ? null : c.memberOf(login.userId);
+            if (m == null) {
+                return StubServer.fail("403", "您不是该企业的成员");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("userName", m.userName);
+            info.addProperty("orgId", m.orgId);
+            info.addProperty("orgName", m.orgName);
+            info.addProperty("rootOrgId", c.rootOrgId);
+            info.addProperty("userType", m.userType);
+            info.addProperty("memberType", m.memberType);
+            info.addProperty("hiddenOrg", 0);
+            return data(info);
+        });
+        server.onMember("/api/user/member/add", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            Member me = c == null ? null : c.memberOf(login.userId);
+            if (me == null || me.userType == 2) {
+                return StubServer.fail("403", "您没有添加成员的权限");
+            }
+            String mobile = str(body, "mobile");
+            if (!c.orgs.containsKey(num(body, "orgId"))) {
+                return StubServer.fail("404", "部门不存在");
+            }
+            if (!mobile.matches("1\\d{10}")) {
+                return StubServer.fail("400", "手机号格式不正确");
+            }
+            for (Member m : c.members) {
+                if (mobile.equals(m.mobile)) {
+                    return StubServer.fail("409", "该手机号已是企业成员");
+                }
+            }
+            Member m = c.member(0, str(body, "userName"), mobile, num(body, "orgId"), 2, (int) num(body, "memberType"));
+            m.post = str(body, "post");
+            m.applySource = (int) num(body, "applySource");
+            m.inviteStatus = 0;
+            return data(gson.toJsonTree(m));
+        });
+        server.onMember("/api/user/member/qrcode/invitecode/get", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || c.memberOf(login.userId) == null) {
+                return StubServer.fail("403", "您不是该企业的成员");
+            }
+            if (!c.orgs.containsKey(num(body, "orgId"))) {
+                return StubServer.fail("404", "部门不存在");
+            }
+            String code = UUID.randomUUID().toString().substring(0, 8);
+            c.inviteCodes.put(num(body, "orgId") + "/" + num(body, "memberType"), code);
+            JsonObject invite = new JsonObject();
+            invite.addProperty("inviteCode", code);
+            return data(invite);
+        });
+        server.onMember("/api/user/member/reinvite/code/get", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || c.memberOf(login.userId) == null) {
+                return StubServer.fail("403", "您不是该企业的成员");
+            }
+            String code = String.valueOf(1000 + new Random().nextInt(9000));
+            c.reinviteCodes.put(num(body, "id"), code);
+            return data(codeImage(code));
+        });
+        server.onMember("/api/user/member/reinvite", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            String shown = c == null ? null : c.reinviteCodes.remove(num(body, "id"));
+            if (shown == null || !shown.equals(str(body, "code"))) {
+                return StubServer.fail("400", "验证码错误");
+            }
+            return StubServer.ok();
+        });
+    }
+
+    /** The code drawn dark on white, as PNG in Base64. */
+    private static String codeImage(String code) {
+        BufferedImage image = new BufferedImage(96, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 96, 40);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 24));
+        g.drawString(code, 14, 29);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
+    private static JsonObject data(Object value) {
+        JsonObject r = StubServer.ok();
+        r.add("data", value instanceof JsonElement ? (JsonElement) value : gson.toJsonTree(value));
+        return r;
+    }
+
+    private static long num(JsonObject o, String name) {
+        String s = str(o, name);
+        return s.isEmpty() ? 0 : Long.parseLong(s);
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}
