@@ -4,7 +4,10 @@ import android.os.Looper;
 
 import com.ys7.enterprise.core.http.constant.UrlConstants;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -14,7 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The stand-in API server, started once for all tests (the app's factories keep the host they were
- * built with, so every test class must use the same server), and a wait on the main looper.
+ * built with, so every test class must use the same server), what each test's new Application needs
+ * of the libraries that start once per JVM, and a wait on the main looper.
  */
 public final class TestHost {
 
@@ -35,6 +39,22 @@ public final class TestHost {
             UrlConstants.HTTP_HOST = server.url();
         }
         return server;
+    }
+
+    /**
+     * Points ARouter, set up once per JVM, at this test's Application (it starts screens through
+     * it), and reopens ButterKnife's click debounce, which an earlier test's looper may have left
+     * shut.
+     */
+    public static void freshApp() throws Exception {
+        for (String owner : new String[]{"launcher._ARouter", "core.LogisticsCenter"}) {
+            Field context = Class.forName("com.alibaba.android.arouter." + owner).getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        }
+        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

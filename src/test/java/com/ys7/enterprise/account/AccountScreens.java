@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.ys7.enterprise.TestHost;
 import com.ys7.enterprise.core.http.constant.HttpCache;
 import com.ys7.enterprise.core.http.response.LoginResponse;
 
@@ -16,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,26 +30,8 @@ class AccountScreens {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
-    /**
-     * Readies ARouter for this test's application, as a real process's single start would:
-     * ARouter keeps the context of the first test's application (its start runs once per JVM), and
-     * finds neither its interceptor service (arouter-api's route table is not among those YsCoreSDK
-     * registers) nor the group "LoginService" (ARouter.addRouteGroup refuses a group whose name
-     * is not lower case, as the route processor writes it into the route metas).
-     */
     static void readyRouter() throws Exception {
-        for (String owner : new String[]{"launcher._ARouter", "core.LogisticsCenter"}) {
-            Field context = Class.forName("com.alibaba.android.arouter." + owner).getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        }
-        LogisticsCenter.addRouteGroupDynamic("LoginService", (IRouteGroup) Class.forName(
-                "com.alibaba.android.arouter.routes.ARouter$$Group$$LoginService").newInstance());
-        ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
-                "com.alibaba.android.arouter.routes.ARouter$$Group$$arouter").newInstance());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
+        TestHost.freshApp();
     }
 
     <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -45,6 +45,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -68,7 +70,7 @@ public class MessageTest {
     static final long DAY = 24 * 60 * 60 * 1000L;
     static StubServer server;
     static long nextUser = 2700;
-    volatile MessageDecryptEvent decrypted;
+    final List<MessageDecryptEvent> decrypted = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -100,7 +102,7 @@ public class MessageTest {
 
     @Subscribe
     public void onDecrypt(MessageDecryptEvent event) {
-        decrypted = event;
+        decrypted.add(event);
     }
 
     /** A new user logged in, with the secret key the app gets with its device token. */
@@ -251,10 +253,9 @@ public class MessageTest {
         ((EditText) dialog.findViewById(R.id.new_password)).setText("QWERTY");
         click(dialog.getPositiveButton());
         await(() -> page(detail, 1).getDrawable() instanceof BitmapDrawable);
-        await(() -> decrypted != null);
+        // the typed code is told to the list, for the other messages of that camera
+        await(() -> decrypted.stream().anyMatch(e -> "QWERTY".equals(e.verifyCode) && asked.deviceSerial.equals(e.deviceSerial)));
         EventBus.getDefault().unregister(this);
-        assertEquals("QWERTY", decrypted.verifyCode);
-        assertEquals(asked.deviceSerial, decrypted.deviceSerial);
         // the server knows the previous one's code
         await(() -> page(detail, 0) != null && page(detail, 0).getDrawable() instanceof BitmapDrawable);
 
@@ -267,10 +268,18 @@ public class MessageTest {
         assertFalse(page(other, 2).getDrawable() instanceof BitmapDrawable);
     }
 
+    /** The password dialog shown (a waiting dialog may have come after it), other than before. */
     static EZDialog passwordDialog(Dialog before) throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() instanceof EZDialog && ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog().isShowing());
-        return (EZDialog) ShadowDialog.getLatestDialog();
+        EZDialog[] shown = new EZDialog[1];
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof EZDialog && d != before && d.isShowing()) {
+                    shown[0] = (EZDialog) d;
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     /**

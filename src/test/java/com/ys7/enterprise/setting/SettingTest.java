@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.EzvizAPI;
@@ -31,8 +29,6 @@ import com.ys7.enterprise.setting.ui.NightVisionSettingActivity;
 import com.ys7.enterprise.setting.ui.NvrSettingActivity;
 
 import org.greenrobot.eventbus.EventBus;
-
-import butterknife.internal.DebouncingOnClickListener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,8 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 import stubserver.SettingApis;
@@ -74,7 +68,7 @@ public class SettingTest {
 
     @Before
     public void login() throws Exception {
-        routes();
+        TestHost.freshApp();
         HttpCache.getInstance().setHost(server.url());
         // the device SDK stand-in asks the open platform at its API address: here, the server
         EzvizAPI.getInstance().setServerUrl(server.url(), EZOpenSDK.WEB_URL);
@@ -87,23 +81,6 @@ public class SettingTest {
     @After
     public void logout() {
         HttpCache.getInstance().clearAll();
-    }
-
-    /**
-     * What routing needs and the build does not give yet (see the report): arouter-api's own
-     * services (autowired injection, the interceptor service that screen navigation passes) and
-     * ARouter's context set to this test's application (ARouter starts once per JVM).
-     */
-    static void routes() throws Exception {
-        ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
-                "com.alibaba.android.arouter.routes.ARouter$$Group$$arouter").newInstance());
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
     }
 
     /** A new camera on the server that can arm, flip, record all day and switch night vision. */
@@ -124,14 +101,8 @@ public class SettingTest {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    /**
-     * Clicks the view. ButterKnife's click listeners take one click until the main looper has run
-     * their re-enable message, which a test that ended before it ran has left undone.
-     */
-    static void click(Activity a, int id) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    /** Clicks the view and runs what the click posted (ButterKnife reopens its click debounce so). */
+    static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.google.gson.Gson;
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.EzvizAPI;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import stubserver.StubServer;
 
@@ -33,22 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What the video tests share: a member logged in with the player permissions (playback 8, talk
  * 10, PTZ 11, record 14, capture 15), the device SDK pointed at the server, runtime permissions
- * and a storage card with room. Also what the build does not give yet (as in the org tests):
- * arouter-api's own autowired service, which the screens' injection of their extras needs, with
- * ARouter's context set to this test's application, and ButterKnife's click debounce reopened.
+ * and a storage card with room; ButterKnife's click debounce reopened (a click of an earlier test
+ * leaves it shut when its reopening was still queued).
  */
 final class VideoTests {
 
     private static long users = 2800;
 
     static void login(StubServer server) throws Exception {
-        Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
-        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);

@@ -2,6 +2,7 @@ package com.ys7.enterprise.workbench;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +49,8 @@ public abstract class WorkbenchTestBase {
 
     @After
     public void logout() {
+        // lets ButterKnife's click debouncing open again for the next test
+        shadowOf(Looper.getMainLooper()).idle();
         HttpCache.getInstance().clearAll();
         CompanyData.clear();
     }
@@ -78,6 +81,12 @@ public abstract class WorkbenchTestBase {
         bean.lastAuditStatus = c.lastAuditStatus;
         bean.userType = userType;
         return bean;
+    }
+
+    /** Clicks and lets the main thread run what the click posted. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view under root showing exactly this text, or null. */

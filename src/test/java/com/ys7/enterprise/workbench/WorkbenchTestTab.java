@@ -54,7 +54,7 @@ public class WorkbenchTestTab extends WorkbenchTestBase {
         await(() -> findText(tab, "13800000001邀请您加入丙物流的丙物流") != null);
         await(() -> tab.findViewById(R.id.viewMessage).getVisibility() == View.VISIBLE);
 
-        tab.findViewById(R.id.llTitle).performClick();
+        click(tab.findViewById(R.id.llTitle));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         await(() -> findText(sheet.getWindow().getDecorView(), "乙贸易") != null);
@@ -62,7 +62,7 @@ public class WorkbenchTestTab extends WorkbenchTestBase {
         while (row.getId() != R.id.cv_company_item) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        click(row);
         await(() -> "乙贸易".contentEquals(name.getText()));
         assertEquals(other.companyId, WorkbenchApis.currentOf(user).companyId);
         assertEquals(other.companyId, CompanyData.get().companyId);
@@ -78,7 +78,7 @@ public class WorkbenchTestTab extends WorkbenchTestBase {
         View tab = openTab();
         await(() -> findText(tab, "13900000002邀请您加入戊集团的戊集团") != null);
         View card = findText(tab, "13900000002邀请您加入戊集团的戊集团");
-        ((View) card.getParent()).findViewById(R.id.btnJoin).performClick();
+        click(((View) card.getParent()).findViewById(R.id.btnJoin));
         await(() -> WorkbenchApis.companyNamed(user, "戊集团") != null);
     }
 

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -63,15 +62,9 @@ public class HybirdTest {
         server = TestHost.server();
     }
 
-    /**
-     * ARouter starts screens through the Application it was first set up with, while each test
-     * has its own: route through this test's.
-     */
     @Before
-    public void routeThroughThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void freshApp() throws Exception {
+        TestHost.freshApp();
     }
 
     @After

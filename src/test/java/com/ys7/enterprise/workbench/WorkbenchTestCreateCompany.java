@@ -1,0 +1,103 @@
+package com.ys7.enterprise.workbench;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ys7.enterprise.core.event.CompanyCreateSuccessEvent;
+import com.ys7.enterprise.core.event.SwitchCompanySuccessEvent;
+import com.ys7.enterprise.core.util.CompanyCreateData;
+import com.ys7.enterprise.core.util.SPUtil;
+import com.ys7.enterprise.workbench.ui.CreateCompanyActivity;
+import com.ys7.enterprise.workbench.ui.CreateCompanySuccessActivity;
+import com.ys7.enterprise.workbench.view.YsInputLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.WorkbenchApis;
+
+import static com.ys7.enterprise.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Creating a company (name, type picked from the list) and its success screen.
+ */
+public class WorkbenchTestCreateCompany extends WorkbenchTestBase {
+
+    volatile CompanyCreateSuccessEvent created;
+    volatile SwitchCompanySuccessEvent switched;
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onCreated(CompanyCreateSuccessEvent event) {
+        created = event;
+    }
+
+    @Subscribe
+    public void onSwitched(SwitchCompanySuccessEvent event) {
+        switched = event;
+    }
+
+    @Test
+    public void createsTheCompanyWithTheTypePicked() throws Exception {
+        long user = 7201;
+        login(user);
+        CreateCompanyActivity screen = Robolectric.buildActivity(CreateCompanyActivity.class).setup().get();
+        Button confirm = screen.findViewById(R.id.tvComfirm);
+        assertFalse(confirm.isEnabled());
+        ((YsInputLayout) screen.findViewById(R.id.ylCompanyName)).getEidtText().setText("庚建设");
+        assertTrue(confirm.isEnabled());
+        click(screen.findViewById(R.id.ylCompanyType));
+        click(findText(screen.getWindow().getDecorView(), "个体工商户"));
+        click(findText(screen.getWindow().getDecorView(), "确定"));
+        assertTrue(((YsInputLayout) screen.findViewById(R.id.ylCompanyType)).getContent().equals("个体工商户"));
+        click(confirm);
+        await(() -> created != null);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        WorkbenchApis.Company company = WorkbenchApis.companyNamed(user, "庚建设");
+        assertEquals(3, company.companyType);
+        assertEquals(company.companyId, created.companyBean.companyId);
+    }
+
+    @Test
+    public void aOneCharacterNameIsRefused() {
+        long user = 7202;
+        login(user);
+        CreateCompanyActivity screen = Robolectric.buildActivity(CreateCompanyActivity.class).setup().get();
+        ((YsInputLayout) screen.findViewById(R.id.ylCompanyName)).getEidtText().setText("辛");
+        click(screen.findViewById(R.id.tvComfirm));
+        assertEquals("企业名称不能少于2位字符", ShadowToast.getTextOfLatestToast());
+        assertNull(WorkbenchApis.companyNamed(user, "辛"));
+    }
+
+    @Test
+    public void successScreenPromptsCertificationAndSwitchesToTheCompany() {
+        WorkbenchApis.Company company = WorkbenchApis.createCompany(7203, "壬服务");
+        Intent intent = new Intent().putExtra("EXTRA_COMPANY_BEAN", bean(company, 1));
+        CreateCompanySuccessActivity screen = Robolectric.buildActivity(CreateCompanySuccessActivity.class, intent).setup().get();
+        assertTrue(SPUtil.getBooleanValue("create_company", false));
+        assertEquals(company.companyId, CompanyCreateData.get().companyId);
+        click(screen.findViewById(R.id.ysConfirm));
+        assertTrue(screen.isFinishing());
+        assertEquals(company.companyId, switched.companyId);
+    }
+}
