@@ -1142,7 +1142,7 @@ public class VcsRoomClient implements RoomApi{
 				encoderSettings.setFrameRate(es.getBit());
 				encoderSettings.setKeyFrameInterval(es.getHalfBit());
 				encoderSettings.setProfile(es.getQuarterBit());
-				encoderSettings.setKeyframerate(es.getKeyframe());
+				encoderSettings.clearState(es.getKeyframe());
 				byte[] dd = new byte[w * h * 3 / 2];
 				encoderSettings.setFrameData(dd);
 				AvcEncoder encoder = new AvcEncoder(mcontex, VcsRoomClient.this, controller);

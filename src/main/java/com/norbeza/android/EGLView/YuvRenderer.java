@@ -156,40 +156,38 @@ public class YuvRenderer {
      * Must run on the GL thread after the context is current and before drawFrame.
      */
     public void initGl ( ) {
-        String vertex_shader="""
-                attribute vec4 av_Position;//顶点位置
-                attribute vec2 af_Position;//纹理位置
-                varying vec2 v_texPo;//纹理位置  与fragment_shader交互
-                void main() {
-                    v_texPo = af_Position;
-                    gl_Position = av_Position;
-                }
-                
-                """;
+        String vertex_shader=""
+                + "attribute vec4 av_Position;//顶点位置\n"
+                + "attribute vec2 af_Position;//纹理位置\n"
+                + "varying vec2 v_texPo;//纹理位置  与fragment_shader交互\n"
+                + "void main() {\n"
+                + "    v_texPo = af_Position;\n"
+                + "    gl_Position = av_Position;\n"
+                + "}\n"
+                + "\n";
 
         // U and V are centred by subtracting 0.5, so a byte value of 128 maps to about 0, which is
         // no colour.
-        String fragment_shader = """
-                precision mediump float;//精度 为float
-                varying vec2 v_texPo;//纹理位置  接收于vertex_shader
-                uniform sampler2D sampler_y;//纹理y
-                uniform sampler2D sampler_u;//纹理u
-                uniform sampler2D sampler_v;//纹理v
-                
-                void main() {
-                    //yuv420->rgb
-                    float y,u,v;
-                    y = texture2D(sampler_y,v_texPo).r;
-                    u = texture2D(sampler_u,v_texPo).r- 0.5;
-                    v = texture2D(sampler_v,v_texPo).r- 0.5;
-                    vec3 rgb;
-                    rgb.r = y + 1.403 * v;
-                    rgb.g = y - 0.344 * u - 0.714 * v;
-                    rgb.b = y + 1.770 * u;
-                
-                    gl_FragColor=vec4(rgb,1);
-                }
-                """;
+        String fragment_shader = ""
+                + "precision mediump float;//精度 为float\n"
+                + "varying vec2 v_texPo;//纹理位置  接收于vertex_shader\n"
+                + "uniform sampler2D sampler_y;//纹理y\n"
+                + "uniform sampler2D sampler_u;//纹理u\n"
+                + "uniform sampler2D sampler_v;//纹理v\n"
+                + "\n"
+                + "void main() {\n"
+                + "    //yuv420->rgb\n"
+                + "    float y,u,v;\n"
+                + "    y = texture2D(sampler_y,v_texPo).r;\n"
+                + "    u = texture2D(sampler_u,v_texPo).r- 0.5;\n"
+                + "    v = texture2D(sampler_v,v_texPo).r- 0.5;\n"
+                + "    vec3 rgb;\n"
+                + "    rgb.r = y + 1.403 * v;\n"
+                + "    rgb.g = y - 0.344 * u - 0.714 * v;\n"
+                + "    rgb.b = y + 1.770 * u;\n"
+                + "\n"
+                + "    gl_FragColor=vec4(rgb,1);\n"
+                + "}\n";
 
         program = ShaderUtil.createProgram(vertex_shader, fragment_shader);
         // If linking fails, no locations or textures are set up.

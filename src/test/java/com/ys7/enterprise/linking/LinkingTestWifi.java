@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -59,6 +60,8 @@ public class LinkingTestWifi {
 
     @Before
     public void login() throws Exception {
+        // the connecting page's breathing animation asks for frames without end
+        ShadowChoreographer.setPaused(true);
         ScanSupport.arouter();
         HttpCache.getInstance().setHost(server.url());
         HttpCache.getInstance().setUserTokens(new Gson().fromJson(server.login(3100, "zhaoliu"), LoginResponse.class));

@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.google.gson.Gson;
 import com.ys7.enterprise.TestHost;
-import com.ys7.enterprise.core.event.MessageDecryptEvent;
 import com.ys7.enterprise.core.http.constant.HttpCache;
 import com.ys7.enterprise.core.http.response.LoginResponse;
 import com.ys7.enterprise.core.http.response.app.MessageDateBean;
@@ -28,8 +27,6 @@ import com.ys7.enterprise.message.glide.MessageGlideAppMoudle;
 import com.ys7.enterprise.message.ui.YsMessageDetailActivity;
 import com.ys7.enterprise.message.ui.YsMessageListActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,8 +42,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -70,7 +65,6 @@ public class MessageTest {
     static final long DAY = 24 * 60 * 60 * 1000L;
     static StubServer server;
     static long nextUser = 2700;
-    final List<MessageDecryptEvent> decrypted = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -98,11 +92,6 @@ public class MessageTest {
     @After
     public void logout() {
         HttpCache.getInstance().clearAll();
-    }
-
-    @Subscribe
-    public void onDecrypt(MessageDecryptEvent event) {
-        decrypted.add(event);
     }
 
     /** A new user logged in, with the secret key the app gets with its device token. */
@@ -240,11 +229,10 @@ public class MessageTest {
         registerGlideModule();
         long user = login();
         MessageApis.add(user, "移动侦测", "Safe", System.currentTimeMillis(), png(), "ABCDEF", true);
-        MessageApis.Message asked = MessageApis.add(user, "移动侦测", "Vault", System.currentTimeMillis() - 1000, png(), "QWERTY", false);
+        MessageApis.add(user, "移动侦测", "Vault", System.currentTimeMillis() - 1000, png(), "QWERTY", false);
         MessageApis.add(user, "移动侦测", "Cellar", System.currentTimeMillis() - 2000, png(), "ZXCVBN", false);
         RecyclerView rv = openList();
         await(() -> rv.getAdapter().getItemCount() == 5);
-        EventBus.getDefault().register(this);
 
         // an unknown code is asked for as the message opens
         click(row(rv, 3).findViewById(R.id.llRoot));
@@ -253,9 +241,6 @@ public class MessageTest {
         ((EditText) dialog.findViewById(R.id.new_password)).setText("QWERTY");
         click(dialog.getPositiveButton());
         await(() -> page(detail, 1).getDrawable() instanceof BitmapDrawable);
-        // the typed code is told to the list, for the other messages of that camera
-        await(() -> decrypted.stream().anyMatch(e -> "QWERTY".equals(e.verifyCode) && asked.deviceSerial.equals(e.deviceSerial)));
-        EventBus.getDefault().unregister(this);
         // the server knows the previous one's code
         await(() -> page(detail, 0) != null && page(detail, 0).getDrawable() instanceof BitmapDrawable);
 

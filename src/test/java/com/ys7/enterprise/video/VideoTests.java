@@ -16,13 +16,9 @@ import com.ys7.enterprise.core.http.response.LoginResponse;
 import com.ys7.enterprise.core.http.response.app.DeviceBean;
 import com.ys7.enterprise.core.util.SPUtil;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
-
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -31,18 +27,14 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * What the video tests share: a member logged in with the player permissions (playback 8, talk
  * 10, PTZ 11, record 14, capture 15), the device SDK pointed at the server, runtime permissions
- * and a storage card with room; ButterKnife's click debounce reopened (a click of an earlier test
- * leaves it shut when its reopening was still queued).
+ * and a storage card with room.
  */
 final class VideoTests {
 
     private static long users = 2800;
 
     static void login(StubServer server) throws Exception {
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-
+        TestHost.freshApp();
         HttpCache.getInstance().setHost(server.url());
         EzvizAPI.getInstance().setServerUrl(server.url(), EZOpenSDK.WEB_URL);
         HttpCache.getInstance().setUserTokens(new Gson().fromJson(server.login(++users, "viewer"), LoginResponse.class));

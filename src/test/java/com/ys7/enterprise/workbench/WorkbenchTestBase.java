@@ -1,6 +1,5 @@
 package com.ys7.enterprise.workbench;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -43,8 +42,13 @@ public abstract class WorkbenchTestBase {
     }
 
     @Before
-    public void useServer() {
+    public void useServer() throws Exception {
         HttpCache.getInstance().setHost(server.url());
+        // ARouter is set up once per class loader, with the first test's application; it is to start
+        // the screens of this test's application
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -105,17 +109,10 @@ public abstract class WorkbenchTestBase {
         return null;
     }
 
-    /**
-     * The next activity started, by an activity of this test or by ARouter (which starts with the
-     * application it was first set up with, once per class loader); waits for it.
-     */
+    /** The next activity started, by a screen or by ARouter; waits for it. */
     static Intent nextStarted() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        Application routerApp = (Application) context.get(null);
         Intent[] next = new Intent[1];
-        TestHost.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                || (routerApp != null && (next[0] = shadowOf(routerApp).getNextStartedActivity()) != null));
+        TestHost.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.ys7.enterprise.account.util.UserData;
 import com.ys7.enterprise.core.http.response.workbench.CompanyAuthBean;
 import com.ys7.enterprise.core.util.DateTimeUtil;
@@ -30,7 +31,8 @@ import static org.junit.Assert.assertNotNull;
 public class WorkbenchTestCertification extends WorkbenchTestBase {
 
     static CompanyAuthBean form(WorkbenchApis.Company company, String legalBody) {
-        CompanyAuthBean auth = new CompanyAuthBean();
+        // the bean has no constructor without a Parcel; Gson makes an empty one
+        CompanyAuthBean auth = new Gson().fromJson("{}", CompanyAuthBean.class);
         auth.companyId = company.companyId;
         auth.companyType = 1;
         auth.cardType = 1;

@@ -13,7 +13,7 @@ public class CreateMeetingActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.f().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CreateMeetingActivity substitute = (CreateMeetingActivity)target;
     // A missing EXTRA_CONFERENCE gives null, which the activity treats as a new meeting.
     substitute.mtConference = (MtConference) substitute.getIntent().getParcelableExtra("EXTRA_CONFERENCE");

@@ -109,7 +109,7 @@ public class CreateMeetingActivity extends YsBaseActivity {
     @Override
     protected void initData() {
         // mRestart and mtConference are read right after this call, so it has to stay first.
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
 
         if(mRestart) {
             titleBar.setTitle("重新开始会议");
@@ -374,7 +374,7 @@ public class CreateMeetingActivity extends YsBaseActivity {
                             SPUtil.setStringValue("KEY_MEETING_INFO", null);
 
                             // post the event
-                            EventBus.c().c(new MtCreateEvent());
+                            EventBus.getDefault().post(new MtCreateEvent());
                             // close
                             finish();
                         } else {
@@ -419,7 +419,7 @@ public class CreateMeetingActivity extends YsBaseActivity {
                             SPUtil.setStringValue("KEY_MEETING_INFO", null);
 
                             // post the event
-                            EventBus.c().c(new MtCreateEvent());
+                            EventBus.getDefault().post(new MtCreateEvent());
                             // close
                             finish();
                         } else {

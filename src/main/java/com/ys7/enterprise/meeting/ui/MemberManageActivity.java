@@ -81,7 +81,7 @@ public class MemberManageActivity extends YsBaseActivity implements MemberManage
         titleBar.setTitle(String.format(getResources().getString(R.string.ys_mt_title_member_manage), 0));
 
         // mPresenter is only non-null if the constructor above called setPresenter.
-        mPresenter.loadData();
+        mPresenter.refreshMembers();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class MemberManageActivity extends YsBaseActivity implements MemberManage
             @Override
             public void onRefresh(PullToRefreshBase<RecyclerView> refreshView, boolean isHeader) {
                 // Every pull reloads the whole list; onRefreshComplete ends the spinner.
-                mPresenter.loadData();
+                mPresenter.refreshMembers();
             }
         });
         RecyclerView recyclerView = pullToRefreshRecyclerView.getRefreshableView();

@@ -74,12 +74,12 @@ public class RoomActivity_ViewBinding implements Unbinder {
 
     // A required lookup throws IllegalStateException when the id is absent or the view is not of
     // the given type. The quoted description is used only in that message.
-    target.flRoot = Utils.findRequiredViewAsType(source, R.ViewIds.flRoot, "field 'flRoot'", FrameLayout.class);
+    target.flRoot = Utils.findRequiredViewAsType(source, R.id.flRoot, "field 'flRoot'", FrameLayout.class);
     View view;
     // The view is fetched untyped first so the same instance can be both cast into the field and
     // stored for unbind().
-    view = Utils.findRequiredView(source, R.ViewIds.flSelfRoot, "field 'flSelfRoot' and method 'onViewClicked'");
-    target.flSelfRoot = Utils.castView(view, R.ViewIds.flSelfRoot, "field 'flSelfRoot'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flSelfRoot, "field 'flSelfRoot' and method 'onViewClicked'");
+    target.flSelfRoot = Utils.castView(view, R.id.flSelfRoot, "field 'flSelfRoot'", FrameLayout.class);
     viewFlSelfRoot = view;
     // The debouncing listener drops further clicks until the next main-loop pass. Its enabled flag
     // is shared by every such listener, so a click here also suppresses a click on any other bound
@@ -92,8 +92,8 @@ public class RoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.flMemberRoot, "field 'flMemberRoot' and method 'onViewClicked'");
-    target.flMemberRoot = Utils.castView(view, R.ViewIds.flMemberRoot, "field 'flMemberRoot'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flMemberRoot, "field 'flMemberRoot' and method 'onViewClicked'");
+    target.flMemberRoot = Utils.castView(view, R.id.flMemberRoot, "field 'flMemberRoot'", FrameLayout.class);
     viewFlMemberRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class RoomActivity_ViewBinding implements Unbinder {
     });
     // gvRoot and svMember are GL surfaces, yet they take clicks through the same listener as the
     // plain layouts.
-    view = Utils.findRequiredView(source, R.ViewIds.gvRoot, "field 'gvRoot' and method 'onViewClicked'");
-    target.gvRoot = Utils.castView(view, R.ViewIds.gvRoot, "field 'gvRoot'", GLCameraView.class);
+    view = Utils.findRequiredView(source, R.id.gvRoot, "field 'gvRoot' and method 'onViewClicked'");
+    target.gvRoot = Utils.castView(view, R.id.gvRoot, "field 'gvRoot'", GLCameraView.class);
     viewGvRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,14 +113,14 @@ public class RoomActivity_ViewBinding implements Unbinder {
       }
     });
     // Views without click handling are only looked up and cast; nothing is stored here for them.
-    target.viewSelfNoCamera = Utils.findRequiredViewAsType(source, R.ViewIds.viewSelfNoCamera, "field 'viewSelfNoCamera'", YsTextView.class);
-    target.viewMemberNoCamera = Utils.findRequiredViewAsType(source, R.ViewIds.viewMemberNoCamera, "field 'viewMemberNoCamera'", TextView.class);
-    target.ivWindowAudioState = Utils.findRequiredViewAsType(source, R.ViewIds.ivWindowAudioState, "field 'ivWindowAudioState'", YsTextView.class);
-    target.tvFlow = Utils.findRequiredViewAsType(source, R.ViewIds.tvFlow, "field 'tvFlow'", TextView.class);
-    target.tvIdTxt = Utils.findRequiredViewAsType(source, R.ViewIds.tvIdTxt, "field 'tvIdTxt'", TextView.class);
-    target.tvId = Utils.findRequiredViewAsType(source, R.ViewIds.tvId, "field 'tvId'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tvLeave, "field 'tvLeave' and method 'onViewClicked'");
-    target.tvLeave = Utils.castView(view, R.ViewIds.tvLeave, "field 'tvLeave'", TextView.class);
+    target.viewSelfNoCamera = Utils.findRequiredViewAsType(source, R.id.viewSelfNoCamera, "field 'viewSelfNoCamera'", YsTextView.class);
+    target.viewMemberNoCamera = Utils.findRequiredViewAsType(source, R.id.viewMemberNoCamera, "field 'viewMemberNoCamera'", TextView.class);
+    target.ivWindowAudioState = Utils.findRequiredViewAsType(source, R.id.ivWindowAudioState, "field 'ivWindowAudioState'", YsTextView.class);
+    target.tvFlow = Utils.findRequiredViewAsType(source, R.id.tvFlow, "field 'tvFlow'", TextView.class);
+    target.tvIdTxt = Utils.findRequiredViewAsType(source, R.id.tvIdTxt, "field 'tvIdTxt'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tvId, "field 'tvId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLeave, "field 'tvLeave' and method 'onViewClicked'");
+    target.tvLeave = Utils.castView(view, R.id.tvLeave, "field 'tvLeave'", TextView.class);
     viewTvLeave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,10 +128,10 @@ public class RoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvConsole = Utils.findRequiredViewAsType(source, R.ViewIds.tvConsole, "field 'tvConsole'", TextView.class);
-    target.viewTop = Utils.findRequiredViewAsType(source, R.ViewIds.viewTop, "field 'viewTop'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnLock, "field 'btnLock' and method 'onViewClicked'");
-    target.btnLock = Utils.castView(view, R.ViewIds.btnLock, "field 'btnLock'", YsTextView.class);
+    target.tvConsole = Utils.findRequiredViewAsType(source, R.id.tvConsole, "field 'tvConsole'", TextView.class);
+    target.viewTop = Utils.findRequiredViewAsType(source, R.id.viewTop, "field 'viewTop'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnLock, "field 'btnLock' and method 'onViewClicked'");
+    target.btnLock = Utils.castView(view, R.id.btnLock, "field 'btnLock'", YsTextView.class);
     viewBtnLock = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class RoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ivSwitchCamera, "field 'ivSwitchCamera' and method 'onViewClicked'");
-    target.ivSwitchCamera = Utils.castView(view, R.ViewIds.ivSwitchCamera, "field 'ivSwitchCamera'", YsTextView.class);
+    view = Utils.findRequiredView(source, R.id.ivSwitchCamera, "field 'ivSwitchCamera' and method 'onViewClicked'");
+    target.ivSwitchCamera = Utils.castView(view, R.id.ivSwitchCamera, "field 'ivSwitchCamera'", YsTextView.class);
     viewIvSwitchCamera = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,8 +148,8 @@ public class RoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.llMicro, "field 'llMicro' and method 'onViewClicked'");
-    target.llMicro = Utils.castView(view, R.ViewIds.llMicro, "field 'llMicro'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llMicro, "field 'llMicro' and method 'onViewClicked'");
+    target.llMicro = Utils.castView(view, R.id.llMicro, "field 'llMicro'", LinearLayout.class);
     viewLlMicro = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,8 +157,8 @@ public class RoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.llCamera, "field 'llCamera' and method 'onViewClicked'");
-    target.llCamera = Utils.castView(view, R.ViewIds.llCamera, "field 'llCamera'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llCamera, "field 'llCamera' and method 'onViewClicked'");
+    target.llCamera = Utils.castView(view, R.id.llCamera, "field 'llCamera'", LinearLayout.class);
     viewLlCamera = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,8 +166,8 @@ public class RoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.llVoice, "field 'llVoice' and method 'onViewClicked'");
-    target.llVoice = Utils.castView(view, R.ViewIds.llVoice, "field 'llVoice'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llVoice, "field 'llVoice' and method 'onViewClicked'");
+    target.llVoice = Utils.castView(view, R.id.llVoice, "field 'llVoice'", LinearLayout.class);
     viewLlVoice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -175,8 +175,8 @@ public class RoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.llManage, "field 'llManage' and method 'onViewClicked'");
-    target.llManage = Utils.castView(view, R.ViewIds.llManage, "field 'llManage'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llManage, "field 'llManage' and method 'onViewClicked'");
+    target.llManage = Utils.castView(view, R.id.llManage, "field 'llManage'", LinearLayout.class);
     viewLlManage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,8 +184,8 @@ public class RoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.llDetail, "field 'llDetail' and method 'onViewClicked'");
-    target.llDetail = Utils.castView(view, R.ViewIds.llDetail, "field 'llDetail'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llDetail, "field 'llDetail' and method 'onViewClicked'");
+    target.llDetail = Utils.castView(view, R.id.llDetail, "field 'llDetail'", LinearLayout.class);
     viewLlDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,22 +193,22 @@ public class RoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.viewBottom = Utils.findRequiredViewAsType(source, R.ViewIds.viewBottom, "field 'viewBottom'", LinearLayout.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", HorizontalScrollView.class);
-    target.llMemberContent = Utils.findRequiredViewAsType(source, R.ViewIds.llMemberContent, "field 'llMemberContent'", LinearLayout.class);
-    target.ivCurrentAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.ivCurrentAvatar, "field 'ivCurrentAvatar'", ImageViewCircle.class);
-    target.tvCurrentName = Utils.findRequiredViewAsType(source, R.ViewIds.tvCurrentName, "field 'tvCurrentName'", TextView.class);
-    target.ivKpsLevel = Utils.findRequiredViewAsType(source, R.ViewIds.ivKpsLevel, "field 'ivKpsLevel'", ImageView.class);
-    target.cvFloat = Utils.findRequiredViewAsType(source, R.ViewIds.cvFloat, "field 'cvFloat'", CardView.class);
-    target.ivMicroState = Utils.findRequiredViewAsType(source, R.ViewIds.ivMicroState, "field 'ivMicroState'", YsTextView.class);
-    target.ivCameraState = Utils.findRequiredViewAsType(source, R.ViewIds.ivCameraState, "field 'ivCameraState'", YsTextView.class);
-    target.ivSoundState = Utils.findRequiredViewAsType(source, R.ViewIds.ivSoundState, "field 'ivSoundState'", YsTextView.class);
-    target.tvMicroState = Utils.findRequiredViewAsType(source, R.ViewIds.tvMicroState, "field 'tvMicroState'", TextView.class);
-    target.tvCameraState = Utils.findRequiredViewAsType(source, R.ViewIds.tvCameraState, "field 'tvCameraState'", TextView.class);
-    target.tvSoundState = Utils.findRequiredViewAsType(source, R.ViewIds.tvSoundState, "field 'tvSoundState'", TextView.class);
+    target.viewBottom = Utils.findRequiredViewAsType(source, R.id.viewBottom, "field 'viewBottom'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", HorizontalScrollView.class);
+    target.llMemberContent = Utils.findRequiredViewAsType(source, R.id.llMemberContent, "field 'llMemberContent'", LinearLayout.class);
+    target.ivCurrentAvatar = Utils.findRequiredViewAsType(source, R.id.ivCurrentAvatar, "field 'ivCurrentAvatar'", ImageViewCircle.class);
+    target.tvCurrentName = Utils.findRequiredViewAsType(source, R.id.tvCurrentName, "field 'tvCurrentName'", TextView.class);
+    target.ivKpsLevel = Utils.findRequiredViewAsType(source, R.id.ivKpsLevel, "field 'ivKpsLevel'", ImageView.class);
+    target.cvFloat = Utils.findRequiredViewAsType(source, R.id.cvFloat, "field 'cvFloat'", CardView.class);
+    target.ivMicroState = Utils.findRequiredViewAsType(source, R.id.ivMicroState, "field 'ivMicroState'", YsTextView.class);
+    target.ivCameraState = Utils.findRequiredViewAsType(source, R.id.ivCameraState, "field 'ivCameraState'", YsTextView.class);
+    target.ivSoundState = Utils.findRequiredViewAsType(source, R.id.ivSoundState, "field 'ivSoundState'", YsTextView.class);
+    target.tvMicroState = Utils.findRequiredViewAsType(source, R.id.tvMicroState, "field 'tvMicroState'", TextView.class);
+    target.tvCameraState = Utils.findRequiredViewAsType(source, R.id.tvCameraState, "field 'tvCameraState'", TextView.class);
+    target.tvSoundState = Utils.findRequiredViewAsType(source, R.id.tvSoundState, "field 'tvSoundState'", TextView.class);
     // This is the last clickable view; the lookups after it are field-only.
-    view = Utils.findRequiredView(source, R.ViewIds.svMember, "field 'svMember' and method 'onViewClicked'");
-    target.svMember = Utils.castView(view, R.ViewIds.svMember, "field 'svMember'", MeetingGLSurfaceView.class);
+    view = Utils.findRequiredView(source, R.id.svMember, "field 'svMember' and method 'onViewClicked'");
+    target.svMember = Utils.castView(view, R.id.svMember, "field 'svMember'", MeetingGLSurfaceView.class);
     viewSvMember = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,14 +216,14 @@ public class RoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivSelfKpsLevel = Utils.findRequiredViewAsType(source, R.ViewIds.ivSelfKpsLevel, "field 'ivSelfKpsLevel'", ImageView.class);
-    target.ivSelfAudio = Utils.findRequiredViewAsType(source, R.ViewIds.ivSelfAudio, "field 'ivSelfAudio'", YsTextView.class);
-    target.ivConfManage = Utils.findRequiredViewAsType(source, R.ViewIds.ivConfManage, "field 'ivConfManage'", YsTextView.class);
-    target.tvConfManage = Utils.findRequiredViewAsType(source, R.ViewIds.tvConfManage, "field 'tvConfManage'", TextView.class);
-    target.ivConfDetail = Utils.findRequiredViewAsType(source, R.ViewIds.ivConfDetail, "field 'ivConfDetail'", YsTextView.class);
-    target.tvConfDetail = Utils.findRequiredViewAsType(source, R.ViewIds.tvConfDetail, "field 'tvConfDetail'", TextView.class);
-    target.tvStreamId = Utils.findRequiredViewAsType(source, R.ViewIds.tvStreamId, "field 'tvStreamId'", TextView.class);
-    target.tvMemberStreamId = Utils.findRequiredViewAsType(source, R.ViewIds.tvMemberStreamId, "field 'tvMemberStreamId'", TextView.class);
+    target.ivSelfKpsLevel = Utils.findRequiredViewAsType(source, R.id.ivSelfKpsLevel, "field 'ivSelfKpsLevel'", ImageView.class);
+    target.ivSelfAudio = Utils.findRequiredViewAsType(source, R.id.ivSelfAudio, "field 'ivSelfAudio'", YsTextView.class);
+    target.ivConfManage = Utils.findRequiredViewAsType(source, R.id.ivConfManage, "field 'ivConfManage'", YsTextView.class);
+    target.tvConfManage = Utils.findRequiredViewAsType(source, R.id.tvConfManage, "field 'tvConfManage'", TextView.class);
+    target.ivConfDetail = Utils.findRequiredViewAsType(source, R.id.ivConfDetail, "field 'ivConfDetail'", YsTextView.class);
+    target.tvConfDetail = Utils.findRequiredViewAsType(source, R.id.tvConfDetail, "field 'tvConfDetail'", TextView.class);
+    target.tvStreamId = Utils.findRequiredViewAsType(source, R.id.tvStreamId, "field 'tvStreamId'", TextView.class);
+    target.tvMemberStreamId = Utils.findRequiredViewAsType(source, R.id.tvMemberStreamId, "field 'tvMemberStreamId'", TextView.class);
   }
 
   /**

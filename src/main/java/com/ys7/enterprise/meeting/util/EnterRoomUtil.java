@@ -49,10 +49,10 @@ public class EnterRoomUtil {
                 }
                 if (response.succeed()) {
                     //进入会议室
-                    ARouter.f()
-                            .a("/meeting/RoomActivity")
-                            .a("EXTRA_ROOM_INFO", response.data)
-                            .w();
+                    ARouter.getInstance()
+                            .build("/meeting/RoomActivity")
+                            .withParcelable("EXTRA_ROOM_INFO", response.data)
+                            .navigation();
                 } else if (TextUtils.equals(response.code, "409")) {
                     View pwdView = LayoutInflater.from(activity).inflate(R.layout.ys_mt_dialog_password, null, false);
                     pwdTitleView = (TextView) pwdView.findViewById(R.id.tvPwdTitle);

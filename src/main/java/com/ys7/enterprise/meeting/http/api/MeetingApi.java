@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Static entry points for the meeting endpoints. Every method builds a request from
- * MeetingService, runs it on Schedulers.b() and hands the result to the callback on the Android
+ * MeetingService, runs it on Schedulers.io() and hands the result to the callback on the Android
  * main thread, so callback code may update views directly. Nothing is returned, so a caller cannot
  * cancel a request through these methods. Each call also asks MtRetrofit.getInstance() for a fresh
  * MeetingService before sending.
@@ -35,14 +35,14 @@ public class MeetingApi {
     public static void login(String code, final YsCallback<BaseResponse<MtLoginResponseData>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .login(code, "2")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
     public static void listOrgs(String corpId, String orgId, final YsCallback<BaseResponse<MtListOrgResponseData>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .listOrgs(corpId, orgId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -55,14 +55,14 @@ public class MeetingApi {
     public static void listMembers(String corpId, String orgId, int pageIndex, final YsCallback<BaseResponse<MtListMemberResponseData>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .listMembers(corpId, orgId, pageIndex, 20)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
     public static void searchMembers(String corpId, String orgId, String query, final YsCallback<BaseResponse<MtSearchMemberResponseData>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .searchMembers(corpId, orgId, query)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -73,7 +73,7 @@ public class MeetingApi {
     public static void stopConference(String confId, final YsCallback<BaseResponse> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .stopConference(confId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -83,7 +83,7 @@ public class MeetingApi {
     public static void listInvolvedConferences(String corpId, int pageIndex, final YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .listInvolvedConferences(corpId, pageIndex, 20)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -95,7 +95,7 @@ public class MeetingApi {
     public static void listInvolvedConferencesPaged(String corpId, int offset, int limit, final YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .listInvolvedConferences(corpId, offset, limit)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -108,35 +108,35 @@ public class MeetingApi {
     public static void listMyConferences(String corpId, int pageIndex, final YsCallback<BaseResponse<MtInvolvedResponseData>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .listMyConferences(corpId, pageIndex, 20)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
     public static void enterRoom(String roomNo, String password, final YsCallback<BaseResponse<MtEnterRoomResponseData>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .enterRoom(roomNo, password)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
     public static void exitRoom(String roomNo, final YsCallback<BaseResponse> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .exitRoom(roomNo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
     public static void kickOut(String roomId, String accountId, final YsCallback<BaseResponse> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .kickOut(roomId, accountId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
     public static void setMembers(String confId, String members, final YsCallback<BaseResponse> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .setMembers(confId, members)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -150,28 +150,28 @@ public class MeetingApi {
     public static void updateConference(String confId, String title, String content, Long beginAt, long addDuration, boolean accessPwd, boolean accessWl, String password, Integer limited, String members, Integer type, boolean start, final YsCallback<BaseResponse<MtConference>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .updateConference(confId, title, content, beginAt, addDuration, accessPwd, accessWl, password, limited, members, type, start)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
     public static void getConferenceMembers(String confId, final YsCallback<BaseResponse<List<MtGetMemberBean>>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .getConferenceMembers(confId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
     public static void enableMember(String accountId, int state, final YsCallback<BaseResponse> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .enableMember(accountId, state)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
     public static void listCurrentMembers(String confId, final YsCallback<BaseResponse<MtBaseListData<MtConferenceLogAccount>>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .listCurrentMembers(confId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -182,14 +182,14 @@ public class MeetingApi {
     public static void listConferences(String corpId, String states, int start_time, int end_time, int offset, int limit, final YsCallback<BaseResponse<MtBaseListData<MtConference>>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .listConferences(corpId, states, start_time, end_time, offset, limit)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
     public static void listVasConcurrency(String corpId, Integer type, int offset, int limit, final YsCallback<BaseResponse<MtVasConcResponseData>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .listVasConcurrency(corpId, type, offset, limit)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -201,7 +201,7 @@ public class MeetingApi {
     public static void listConcurrencyLogs(String corpId, long startTime, long endTime, int vasType, final YsCallback<BaseResponse<List<MtCorporationConc>>> callback) {
         MtRetrofit.getInstance().create(MeetingService.class)
                 .listConcurrencyLogs(corpId, startTime, endTime, vasType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
@@ -228,7 +228,7 @@ public class MeetingApi {
         // this exact order.
         MtRetrofit.getInstance().create(MeetingService.class)
                 .createConference(corp_id, title, content, type, begin_at, duration, access_pwd, access_wl, password, limited, members)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }

@@ -40,7 +40,7 @@ public interface MemberManageContract {
 
         void deleteMember();
 
-        void refresh();
+        void refreshMembers();
 
         void addMember();
     }

@@ -69,7 +69,7 @@ public interface RoomContract {
 
         void showStatus(String time);
 
-        void setCameraEnabled(boolean flag);
+        void setVoiceOn(boolean on);
 
         void setRecording(boolean flag);
 
@@ -79,7 +79,7 @@ public interface RoomContract {
 
         void setVideoSize(int width, int height);
 
-        void setLayoutMode(int index);
+        void setParticipantCount(int count);
 
         void hideToolbar();
 

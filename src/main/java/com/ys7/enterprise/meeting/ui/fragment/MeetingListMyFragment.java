@@ -134,7 +134,7 @@ public class MeetingListMyFragment extends YsBaseFragment {
         final int offset = h ? 0 : this.offset + 20;
 
         showWaitingDialog();
-        MeetingApi.getCreatedMeetings(MtTokenKeeper.getCurrentAccount().corp.id, offset, new YsCallback<BaseResponse<MtInvolvedResponseData>>(){
+        MeetingApi.listMyConferences(MtTokenKeeper.getCurrentAccount().corp.id, offset, new YsCallback<BaseResponse<MtInvolvedResponseData>>(){
             @Override
             public void onNext(BaseResponse<MtInvolvedResponseData> response) {
                 dismissWaitingDialog();

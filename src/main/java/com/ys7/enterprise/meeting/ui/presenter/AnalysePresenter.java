@@ -77,16 +77,16 @@ public class AnalysePresenter implements AnalyseContract.Presenter {
 
 		observableConf = MtRetrofit.getInstance().create(MeetingService.class)
 				.listConferences(MtTokenKeeper.getCurrentAccount().corp.id, "1|2", start, end, 0, 10000)
-				.subscribeOn(Schedulers.b());
+				.subscribeOn(Schedulers.io());
 
 		Observable observableConc = MtRetrofit.getInstance().create(MeetingService.class).listVasConcurrency(MtTokenKeeper.getCurrentAccount().corp.id, null, 0, 30)
-				.subscribeOn(Schedulers.b());
+				.subscribeOn(Schedulers.io());
 		long endTime = new Date().getTime()/1000;
 		// The concurrency log window is the last 30 days: 30 * 24 * 3600 = 2,592,000 seconds
 		// before now.
 		long from = endTime - 30 * 24 * 3600;
 		Observable observableLog = MtRetrofit.getInstance().create(MeetingService.class).listConcurrencyLogs(MtTokenKeeper.getCurrentAccount().corp.id, from, endTime, 1)
-				.subscribeOn(Schedulers.b());
+				.subscribeOn(Schedulers.io());
 
 		// zip emits only after all three requests return. An error from any one of them skips
 		// apply and goes to the error consumer, leaving the placeholder list on screen.

@@ -106,10 +106,10 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
 	public void loadTree() {
 		// Hands the live selection to the search screen before opening it.
 		MtMemberKeeper.setMemberMap(selectedAccounts);
-		ARouter.f().a("/meeting/MemberSearchActivity")
-				.a("EXTRA_CREATOR", creator)
-				.a("EXTRA_CORP_ID", corpId)
-				.w();
+		ARouter.getInstance().build("/meeting/MemberSearchActivity")
+				.withParcelable("EXTRA_CREATOR", creator)
+				.withString("EXTRA_CORP_ID", corpId)
+				.navigation();
 	}
 
 	@Override
@@ -185,11 +185,11 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
 		// rows. False appends the next member page to the cached rows.
 		if (isNew) {
 			Observable<BaseResponse<MtListOrgResponseData>> organizeObservable = MtRetrofit.getInstance().create(MeetingService.class)
-					.listOrgs(corpId, node.getOrg().id).subscribeOn(Schedulers.b());
+					.listOrgs(corpId, node.getOrg().id).subscribeOn(Schedulers.io());
 			// A null org id, as on the root, is sent to the member list as an empty string.
 			String orgId = node.getOrg().id == null ? "" : node.getOrg().id;
 			Observable<BaseResponse<MtListMemberResponseData>> userObservable = MtRetrofit.getInstance().create(MeetingService.class)
-					.listMembers(corpId, orgId, 0, 20).subscribeOn(Schedulers.b());
+					.listMembers(corpId, orgId, 0, 20).subscribeOn(Schedulers.io());
 			Observable.zip(organizeObservable, userObservable,
 					new BiFunction<BaseResponse<MtListOrgResponseData>, BaseResponse<MtListMemberResponseData>, List<YsBaseDto>>() {
 						@Override

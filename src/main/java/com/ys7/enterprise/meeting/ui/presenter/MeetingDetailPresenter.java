@@ -100,7 +100,7 @@ public class MeetingDetailPresenter implements MeetingDetailContract.Presenter {
                             public void onNext(BaseResponse<MtConference> response) {
                                 view.dismissWaitingDialog();
                                 if (response.succeed()) {
-                                    EventBus.getDefault().c(new MtCreateEvent(conference));
+                                    EventBus.getDefault().post(new MtCreateEvent(conference));
                                     view.showToast("修改成功");
                                 } else {
                                     view.showToast(response.msg);
@@ -140,9 +140,9 @@ public class MeetingDetailPresenter implements MeetingDetailContract.Presenter {
         MtMemberKeeper.setCurrentMembers(members);
         ARouter.getInstance()
                 .build("/meeting/CreateMeetingActivity")
-                .a("EXTRA_CONFERENCE", param)
+                .withParcelable("EXTRA_CONFERENCE", param)
                 .withBoolean("EXTRA_RESTART", restart)
-                .w();
+                .navigation();
         view.finish();
     }
 

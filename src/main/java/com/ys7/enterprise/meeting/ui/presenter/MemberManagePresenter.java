@@ -106,8 +106,8 @@ public class MemberManagePresenter implements MemberManageContract.Presenter {
         // The merge runs only once both requests have emitted. An error in either goes to the
         // error consumer.
         Observable.zip(//合并查询
-                MtRetrofit.getInstance().create(MeetingService.class).getConferenceMembers(conferenceId).subscribeOn(Schedulers.b()),
-                MtRetrofit.getInstance().create(MeetingService.class).listCurrentMembers(conferenceId).subscribeOn(Schedulers.b()),
+                MtRetrofit.getInstance().create(MeetingService.class).getConferenceMembers(conferenceId).subscribeOn(Schedulers.io()),
+                MtRetrofit.getInstance().create(MeetingService.class).listCurrentMembers(conferenceId).subscribeOn(Schedulers.io()),
                 new BiFunction<BaseResponse<List<MtGetMemberBean>>, BaseResponse<MtBaseListData<MtConferenceLogAccount>>, List<YsBaseDto>>() {
                     @Override
                     public List<YsBaseDto> apply(final BaseResponse<List<MtGetMemberBean>> memberResponse, final BaseResponse<MtBaseListData<MtConferenceLogAccount>> logResponse) throws Exception {
@@ -301,7 +301,7 @@ public class MemberManagePresenter implements MemberManageContract.Presenter {
         // The local flag flips first. Then every row with a real_account except the host's gets
         // video_state 0 when enabled or 2 when disabled.
         videoEnabled = !videoEnabled;
-        EventBus.getDefault().c(new MtToggleVideoEvent(videoEnabled, null));
+        EventBus.getDefault().post(new MtToggleVideoEvent(videoEnabled, null));
 
         // The button text names the next action, and the toast names the state just set.
         view.showError(videoEnabled?"关闭全体视频":"开启全体视频");
@@ -324,7 +324,7 @@ public class MemberManagePresenter implements MemberManageContract.Presenter {
     public void deleteMember() {
         // Same pattern as inviteMembers, applied to audio_state.
         audioEnabled = !audioEnabled;
-        EventBus.getDefault().c(new MtToggleAudioEvent(audioEnabled, null));
+        EventBus.getDefault().post(new MtToggleAudioEvent(audioEnabled, null));
         view.showMessage(audioEnabled?"全体禁言":"解除禁言");
         view.showToast(audioEnabled?"已解除全员禁言":"已开启全员禁言");
         if (displayItems != null) {

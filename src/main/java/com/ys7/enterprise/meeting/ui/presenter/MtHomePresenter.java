@@ -44,7 +44,7 @@ public class MtHomePresenter implements MtHomeContract.Presenter {
         // A cached token for this appKey lets the stored session be reused with no network call.
         // Without one, a full two-step login runs.
         if (MtTokenKeeper.getToken(appKey) == null) {
-            loginWithAuthCode();
+            refresh();
         } else {
             // The current account must be set before openMyMeetings, which reads its corp id.
             MtTokenKeeper.setCurrentAccount(MtTokenKeeper.getSession(appKey));
@@ -54,7 +54,7 @@ public class MtHomePresenter implements MtHomeContract.Presenter {
     }
 
     @Override
-    public void loginWithAuthCode() {
+    public void refresh() {
         view.showWaitingDialog();
         GetAuthCodeRequest request = new GetAuthCodeRequest();
         request.setAppKey(appKey);
@@ -139,7 +139,7 @@ public class MtHomePresenter implements MtHomeContract.Presenter {
             start();
             return;
         }
-        ARouter.f().a("/meeting/AnalyseActivity").w();
+        ARouter.getInstance().build("/meeting/AnalyseActivity").navigation();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MtHomePresenter implements MtHomeContract.Presenter {
             start();
             return;
         }
-        ARouter.f().a("/meeting/EnterMeetingActivity").w();
+        ARouter.getInstance().build("/meeting/EnterMeetingActivity").navigation();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class MtHomePresenter implements MtHomeContract.Presenter {
             start();
             return;
         }
-        ARouter.f().a("/meeting/MeetingListActivity").w();
+        ARouter.getInstance().build("/meeting/MeetingListActivity").navigation();
     }
 
     @Override
@@ -214,6 +214,6 @@ public class MtHomePresenter implements MtHomeContract.Presenter {
             start();
             return;
         }
-        ARouter.f().a("/meeting/CreateMeetingActivity").w();
+        ARouter.getInstance().build("/meeting/CreateMeetingActivity").navigation();
     }
 }

@@ -141,11 +141,11 @@ public class RoomPresenter implements RoomContract.Presenter {
         // snapshot above is posted even when conf is missing.
         if (enterRoomData.conf != null) {
             isActivityActive=false;
-            ARouter.f()
-                    .a("/meeting/MemberManageActivity")
-                    .a("EXTRA_CONFERENCE_ID", enterRoomData.conf.id)
-                    .a("EXTRA_ROLE", enterRoomData.role)
-                    .w();
+            ARouter.getInstance()
+                    .build("/meeting/MemberManageActivity")
+                    .withString("EXTRA_CONFERENCE_ID", enterRoomData.conf.id)
+                    .withInt("EXTRA_ROLE", enterRoomData.role)
+                    .navigation();
         } else {
             view.showToast("参数缺失");
         }
@@ -221,11 +221,11 @@ public class RoomPresenter implements RoomContract.Presenter {
     @Override
     public void startRecording() {
         isActivityActive=false;
-        ARouter.f()
-                .a("/meeting/MeetingDetailActivity")
-                .a("EXTRA_CONFERENCE", enterRoomData.conf)
-                .a("EXTRA_FROM_MEETING", true)
-                .w();
+        ARouter.getInstance()
+                .build("/meeting/MeetingDetailActivity")
+                .withParcelable("EXTRA_CONFERENCE", enterRoomData.conf)
+                .withBoolean("EXTRA_FROM_MEETING", true)
+                .navigation();
     }
 
     @Override
@@ -417,7 +417,7 @@ public class RoomPresenter implements RoomContract.Presenter {
     @Override
     public void hideControls() {
         isRecvAudioEnabled ^= true;
-        view.setCameraEnabled(isRecvAudioEnabled);
+        view.setVoiceOn(isRecvAudioEnabled);
         roomClient.enableRecvAudio(0, isRecvAudioEnabled);
     }
 
@@ -488,8 +488,8 @@ public class RoomPresenter implements RoomContract.Presenter {
                 networkInfo.debugInfo = stringBuffer.toString();
                 e.onNext(networkInfo);
             }
-        }).subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.a())
+        }).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YsCallback<MtNetworkInfo>() {
                     @Override
                     public void onNext(MtNetworkInfo networkInfo) {
@@ -834,10 +834,10 @@ public class RoomPresenter implements RoomContract.Presenter {
             @Override
             public void onNotifyKickout() {
                 LG.e("onNotifyKickout========");
-                ARouter.f()
-                        .a("/meeting/MtHomeActivity")
-                        .a("EXTRA_KICK_OUT", true)
-                        .w();
+                ARouter.getInstance()
+                        .build("/meeting/MtHomeActivity")
+                        .withBoolean("EXTRA_KICK_OUT", true)
+                        .navigation();
                 release();
             }
 
@@ -959,8 +959,8 @@ public class RoomPresenter implements RoomContract.Presenter {
     private void startTimer() {
         // The first tick comes after one second, so the clock starts at 00:00:01.
         Observable.interval(1, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     int i = 0;
 

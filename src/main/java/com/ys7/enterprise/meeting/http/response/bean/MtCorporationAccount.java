@@ -17,6 +17,8 @@ public class MtCorporationAccount {
     /**
      * 角色 1 创建者 2 管理者 3 成员 4 只查看
      */
+    public int role;
+
     public boolean selectable = true;
     /**
      * Every new instance starts with selectable true and selected false.

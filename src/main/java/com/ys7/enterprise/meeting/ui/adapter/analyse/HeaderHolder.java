@@ -44,6 +44,6 @@ public class HeaderHolder extends YsRvBaseHolder<HeaderDTO> {
      */
     @OnClick(R2.id.cvHeader)
     public void onClick() {
-        ARouter.f().a("/meeting/RecordActivity").w();
+        ARouter.getInstance().build("/meeting/RecordActivity").navigation();
     }
 }

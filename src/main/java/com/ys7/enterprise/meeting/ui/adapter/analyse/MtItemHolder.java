@@ -43,9 +43,9 @@ public class MtItemHolder extends YsRvBaseHolder<MtItemDTO> {
     @OnClick(R2.id.cvRoot)
     public void onClick() {
         // Uses the dto stored by setData; a click before any setData throws NullPointerException.
-        ARouter.f().a("/meeting/MeetingDetailActivity")
-                .a("EXTRA_CONFERENCE", dto.getData())
-                .a("EXTRA_FROM_ANALYSE", true)
-                .w();
+        ARouter.getInstance().build("/meeting/MeetingDetailActivity")
+                .withParcelable("EXTRA_CONFERENCE", dto.getData())
+                .withBoolean("EXTRA_FROM_ANALYSE", true)
+                .navigation();
     }
 }

@@ -135,7 +135,7 @@ public class SeniorHolder extends YsRvBaseHolder<SeniorDTO> {
     @OnClick({R2.id.llInvite})
     public void onClick(View view) {
         // Only the invite row is wired to this handler.
-        if (view.getId() == R.ViewIds.llInvite) {
+        if (view.getId() == R.id.llInvite) {
             // 邀请参会人员
             MtMemberKeeper.setMembers(dto.getAccounts());
             MtMemBean creator = new MtMemBean();

@@ -28,11 +28,11 @@ public class SeniorHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etPassword = Utils.findRequiredViewAsType(source, R.ViewIds.etPassword, "field 'etPassword'", EditText.class);
-    target.swPassword = Utils.findRequiredViewAsType(source, R.ViewIds.swPassword, "field 'swPassword'", SwitchView.class);
-    target.swLimited = Utils.findRequiredViewAsType(source, R.ViewIds.swLimited, "field 'swLimited'", SwitchView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tvCount, "field 'tvCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.llInvite, "field 'llInvite' and method 'onClick'");
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+    target.swPassword = Utils.findRequiredViewAsType(source, R.id.swPassword, "field 'swPassword'", SwitchView.class);
+    target.swLimited = Utils.findRequiredViewAsType(source, R.id.swLimited, "field 'swLimited'", SwitchView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llInvite, "field 'llInvite' and method 'onClick'");
     target.llInvite = view;
     viewLlInvite = view;
     // The debouncing listener drops repeated clicks that arrive in quick succession.

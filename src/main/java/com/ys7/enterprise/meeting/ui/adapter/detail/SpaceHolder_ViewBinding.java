@@ -21,7 +21,7 @@ public class SpaceHolder_ViewBinding implements Unbinder {
   public SpaceHolder_ViewBinding(SpaceHolder target, View source) {
     this.target = target;
 
-    target.space = Utils.findRequiredViewAsType(source, R.ViewIds.space, "field 'space'", Space.class);
+    target.space = Utils.findRequiredViewAsType(source, R.id.space, "field 'space'", Space.class);
   }
 
   @Override

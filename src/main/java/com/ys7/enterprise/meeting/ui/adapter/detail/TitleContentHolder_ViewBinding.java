@@ -23,9 +23,9 @@ public class TitleContentHolder_ViewBinding implements Unbinder {
   public TitleContentHolder_ViewBinding(TitleContentHolder target, View source) {
     this.target = target;
 
-    target.etName = Utils.findRequiredViewAsType(source, R.ViewIds.etName, "field 'etName'", EditText.class);
-    target.etContent = Utils.findRequiredViewAsType(source, R.ViewIds.etContent, "field 'etContent'", EditText.class);
-    target.tvContentCount = Utils.findRequiredViewAsType(source, R.ViewIds.tvContentCount, "field 'tvContentCount'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+    target.tvContentCount = Utils.findRequiredViewAsType(source, R.id.tvContentCount, "field 'tvContentCount'", TextView.class);
   }
 
   @Override

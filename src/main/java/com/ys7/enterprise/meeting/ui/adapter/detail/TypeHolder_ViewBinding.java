@@ -26,9 +26,9 @@ public class TypeHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewIds.tvType, "field 'tvType'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.clRoot, "field 'clRoot' and method 'onClick'");
-    target.clRoot = Utils.castView(view, R.ViewIds.clRoot, "field 'clRoot'", ConstraintLayout.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.clRoot, "field 'clRoot' and method 'onClick'");
+    target.clRoot = Utils.castView(view, R.id.clRoot, "field 'clRoot'", ConstraintLayout.class);
     viewClRoot = view;
     // Debounced clicks call the no-argument onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

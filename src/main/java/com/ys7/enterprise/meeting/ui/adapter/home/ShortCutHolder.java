@@ -55,7 +55,7 @@ public class ShortCutHolder extends YsRvBaseHolder<ShortCutDTO> {
         // Navigates to the detail route with the conference from the last setData call.
         ARouter.getInstance()
                 .build("/meeting/MeetingDetailActivity")
-                .a("EXTRA_CONFERENCE", dto.getData())
+                .withParcelable("EXTRA_CONFERENCE", dto.getData())
                 .navigation();
     }
 }

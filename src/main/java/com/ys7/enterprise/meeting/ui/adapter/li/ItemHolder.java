@@ -111,7 +111,7 @@ public class ItemHolder extends YsRvBaseHolder<ItemDTO> {
         } else if (viewId == R.id.btnDetail||viewId == R.id.cvRoot) {
             ARouter.getInstance()
                     .build("/meeting/MeetingDetailActivity")
-                    .a("EXTRA_CONFERENCE", dto.getData())
+                    .withParcelable("EXTRA_CONFERENCE", dto.getData())
                     .navigation();
         }
     }

@@ -30,15 +30,15 @@ import java.util.regex.Pattern;
 public class MtSearchHolder extends YsRvBaseHolder<MtSearchDTO> {
 
 
-    @BindView(R.ViewIds.ivSelector)
+    @BindView(R.id.ivSelector)
     YsTextView ivSelector;
-    @BindView(R.ViewIds.ivAvatar)
+    @BindView(R.id.ivAvatar)
     ImageViewCircle ivAvatar;
-    @BindView(R.ViewIds.tvUserName)
+    @BindView(R.id.tvUserName)
     TextView tvUserName;
-    @BindView(R.ViewIds.tvDepartmentName)
+    @BindView(R.id.tvDepartmentName)
     TextView tvDepartmentName;
-    @BindView(R.ViewIds.tvCompanyName)
+    @BindView(R.id.tvCompanyName)
     TextView tvCompanyName;
 
     private MtSearchDTO searchItem;
@@ -87,7 +87,7 @@ public class MtSearchHolder extends YsRvBaseHolder<MtSearchDTO> {
         }
     }
 
-    @OnClick({R.ViewIds.llRoot})
+    @OnClick({R.id.llRoot})
     public void onClick() {
         // The user's own row never toggles; its selection stays as the caller set it.
         if (!searchItem.isSelf()) {

@@ -28,17 +28,17 @@ public class MtSearchHolder_ViewBinding implements Unbinder {
         // Throws if a view is missing or of another type; the quoted text names the field in that
         // error.
         holder.ivSelector = Utils.findRequiredViewAsType(view,
-                R.ViewIds.ivSelector, "field 'ivSelector'", YsTextView.class);
+                R.id.ivSelector, "field 'ivSelector'", YsTextView.class);
         holder.ivAvatar = Utils.findRequiredViewAsType(view,
-                R.ViewIds.ivAvatar, "field 'ivAvatar'", ImageViewCircle.class);
+                R.id.ivAvatar, "field 'ivAvatar'", ImageViewCircle.class);
         holder.tvUserName = Utils.findRequiredViewAsType(view,
-                R.ViewIds.tvUserName, "field 'tvUserName'", TextView.class);
+                R.id.tvUserName, "field 'tvUserName'", TextView.class);
         holder.tvDepartmentName = Utils.findRequiredViewAsType(view,
-                R.ViewIds.tvDepartmentName, "field 'tvDepartmentName'", TextView.class);
+                R.id.tvDepartmentName, "field 'tvDepartmentName'", TextView.class);
         holder.tvCompanyName = Utils.findRequiredViewAsType(view,
-                R.ViewIds.tvCompanyName, "field 'tvCompanyName'", TextView.class);
+                R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
 
-        rootView = Utils.findRequiredView(view, R.ViewIds.llRoot, "method 'onClick'");
+        rootView = Utils.findRequiredView(view, R.id.llRoot, "method 'onClick'");
         // The debouncing listener drops a second tap that comes before the first is handled, so
         // one quick double tap cannot toggle selection twice.
         rootView.setOnClickListener(new DebouncingOnClickListener() {

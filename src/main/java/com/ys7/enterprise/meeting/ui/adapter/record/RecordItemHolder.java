@@ -13,11 +13,11 @@ import com.ys7.enterprise.meeting.http.response.bean.MtVasConc;
 
 public class RecordItemHolder extends YsRvBaseHolder<RecordItemDTO> {
 
-    @BindView(R.ViewIds.tvTime)
+    @BindView(R.id.tvTime)
     TextView tvTime;
-    @BindView(R.ViewIds.tvCount)
+    @BindView(R.id.tvCount)
     TextView tvCount;
-    @BindView(R.ViewIds.tvExpireTime)
+    @BindView(R.id.tvExpireTime)
     TextView tvExpireTime;
 
     public RecordItemHolder(View itemView, Context context) {

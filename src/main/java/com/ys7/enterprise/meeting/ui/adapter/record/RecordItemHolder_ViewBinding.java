@@ -23,9 +23,9 @@ public class RecordItemHolder_ViewBinding implements Unbinder {
     public RecordItemHolder_ViewBinding(RecordItemHolder holder, View view){
         this.holder = holder;
 
-        holder.tvTime = Utils.findRequiredViewAsType(view, R.ViewIds.tvTime, "field 'tvTime'", TextView.class);
-        holder.tvCount = Utils.findRequiredViewAsType(view, R.ViewIds.tvCount, "field 'tvCount'", TextView.class);
-        holder.tvExpireTime = Utils.findRequiredViewAsType(view, R.ViewIds.tvExpireTime, "field 'tvExpireTime'", TextView.class);
+        holder.tvTime = Utils.findRequiredViewAsType(view, R.id.tvTime, "field 'tvTime'", TextView.class);
+        holder.tvCount = Utils.findRequiredViewAsType(view, R.id.tvCount, "field 'tvCount'", TextView.class);
+        holder.tvExpireTime = Utils.findRequiredViewAsType(view, R.id.tvExpireTime, "field 'tvExpireTime'", TextView.class);
 
     }
 

@@ -22,13 +22,13 @@ import com.ys7.enterprise.meeting.http.response.bean.MtMemBean;
 public class MItemHolder extends YsRvBaseHolder<MItemDTO> {
 
 
-    @BindView(R.ViewIds.tvMemberName)
+    @BindView(R.id.tvMemberName)
     TextView tvMemberName;
-    @BindView(R.ViewIds.tvMemberManage)
+    @BindView(R.id.tvMemberManage)
     TextView tvMemberManage;
-    @BindView(R.ViewIds.ivAvatar)
+    @BindView(R.id.ivAvatar)
     ImageViewCircle ivAvatar;
-    @BindView(R.ViewIds.clRoot)
+    @BindView(R.id.clRoot)
     ConstraintLayout clRoot;
 
     public MItemHolder(View itemView, Context context) {

@@ -25,13 +25,13 @@ public class MItemHolder_ViewBinding implements Unbinder {
     public MItemHolder_ViewBinding(MItemHolder holder, View view) {
         this.holder = holder;
         holder.tvMemberName = Utils.findRequiredViewAsType(view,
-                R.ViewIds.tvMemberName, "field 'tvMemberName'", TextView.class);
+                R.id.tvMemberName, "field 'tvMemberName'", TextView.class);
         holder.tvMemberManage = Utils.findRequiredViewAsType(view,
-                R.ViewIds.tvMemberManage, "field 'tvMemberManage'", TextView.class);
+                R.id.tvMemberManage, "field 'tvMemberManage'", TextView.class);
         holder.ivAvatar = Utils.findRequiredViewAsType(view,
-                R.ViewIds.ivAvatar, "field 'ivAvatar'", ImageViewCircle.class);
+                R.id.ivAvatar, "field 'ivAvatar'", ImageViewCircle.class);
         holder.clRoot = Utils.findRequiredViewAsType(view,
-                R.ViewIds.clRoot, "field 'clRoot'", ConstraintLayout.class);
+                R.id.clRoot, "field 'clRoot'", ConstraintLayout.class);
 
     }
 

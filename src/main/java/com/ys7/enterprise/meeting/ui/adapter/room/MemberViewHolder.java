@@ -22,23 +22,23 @@ import com.ys7.enterprise.meeting.http.MtTokenKeeper;
  */
 public class MemberViewHolder {
 
-    @BindView(R.ViewIds.svItem)
+    @BindView(R.id.svItem)
     public MeetingGLSurfaceView svItem;
-    @BindView(R.ViewIds.bgNoVideo)
+    @BindView(R.id.bgNoVideo)
     public View bgNoVideo;
     public View itemView;
-    @BindView(R.ViewIds.ivAudio)
+    @BindView(R.id.ivAudio)
     public YsTextView ivAudio;
-    @BindView(R.ViewIds.tvStreamId)
+    @BindView(R.id.tvStreamId)
     public TextView tvStreamId;
 
-    @BindView(R.ViewIds.flRoot)
+    @BindView(R.id.flRoot)
     FrameLayout flRoot;
 
     public MemberParams params;
     private OnMemberClickListener clickListener;
 
-    @BindView(R.ViewIds.ivKpsLevel)
+    @BindView(R.id.ivKpsLevel)
     public ImageView ivKpsLevel;
 
     public MemberViewHolder(View itemView, MemberParams params, OnMemberClickListener listener) {
@@ -69,7 +69,7 @@ public class MemberViewHolder {
         }
 
         // Negative levels are shown as level 0.
-        int kpsLevel = params.kpsLevel < 0 ? 0 : params.kpsLevel;
+        int kpsLevel = params.delay < 0 ? 0 : params.delay;
 
         Drawable drawable = ivKpsLevel.getDrawable();
         drawable.setLevel(kpsLevel);
@@ -82,7 +82,7 @@ public class MemberViewHolder {
         }
     }
 
-    @OnClick({R.ViewIds.flRoot})
+    @OnClick({R.id.flRoot})
     public void onClick() {
         // With no listener the tap is ignored.
         if (clickListener != null) {

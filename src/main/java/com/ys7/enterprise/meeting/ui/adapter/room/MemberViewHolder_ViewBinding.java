@@ -32,8 +32,8 @@ public class MemberViewHolder_ViewBinding implements Unbinder {
 
         View v;
         // Looked up once, then cast, since the same view serves the field and the onClick handler.
-        v = Utils.findRequiredView(view, R.ViewIds.flRoot, "field 'flRoot' and method 'onClick'");
-        holder.flRoot = Utils.castView(v, R.ViewIds.flRoot, "field 'flRoot'", FrameLayout.class);
+        v = Utils.findRequiredView(view, R.id.flRoot, "field 'flRoot' and method 'onClick'");
+        holder.flRoot = Utils.castView(v, R.id.flRoot, "field 'flRoot'", FrameLayout.class);
         rootView = v;
         // Debouncing drops a second tap that comes before the first is handled, so one tap reaches
         // onMemberClick once.
@@ -45,14 +45,14 @@ public class MemberViewHolder_ViewBinding implements Unbinder {
         });
 
         holder.svItem = Utils.findRequiredViewAsType(view,
-                R.ViewIds.svItem, "field 'svItem'", MeetingGLSurfaceView.class);
-        holder.bgNoVideo = Utils.findRequiredView(view, R.ViewIds.bgNoVideo, "field 'bgNoVideo'");
+                R.id.svItem, "field 'svItem'", MeetingGLSurfaceView.class);
+        holder.bgNoVideo = Utils.findRequiredView(view, R.id.bgNoVideo, "field 'bgNoVideo'");
         holder.ivKpsLevel = Utils.findRequiredViewAsType(view,
-                R.ViewIds.ivKpsLevel, "field 'ivKpsLevel'", ImageView.class);
+                R.id.ivKpsLevel, "field 'ivKpsLevel'", ImageView.class);
         holder.ivAudio = Utils.findRequiredViewAsType(view,
-                R.ViewIds.ivAudio, "field 'ivAudio'", YsTextView.class);
+                R.id.ivAudio, "field 'ivAudio'", YsTextView.class);
         holder.tvStreamId = Utils.findRequiredViewAsType(view,
-                R.ViewIds.tvStreamId, "field 'tvStreamId'", TextView.class);
+                R.id.tvStreamId, "field 'tvStreamId'", TextView.class);
 
 
     }

@@ -1,0 +1,10 @@
+package com.ys7.enterprise.meeting.entity;
+
+/**
+ * One received stream of the engine's receive info.
+ */
+public class MtRecvInfo {
+    public int streamid;
+    public String speed;
+    public int delay;
+}
