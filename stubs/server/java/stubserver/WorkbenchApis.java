@@ -80,6 +80,12 @@ public class WorkbenchApis {
         transient List<Audit> audits = new ArrayList<>();
         transient String smsCode;
         transient Map<Long, Integer> confirmedApps = new HashMap<>();
+
+        public boolean hasMember(long userId) {
+            synchronized (WorkbenchApis.class) {
+                return members.containsKey(userId);
+            }
+        }
     }
 
     /** A certification of a company (CompanyAuthBean). */

@@ -7,7 +7,7 @@ public interface RoomApi {
 
     /**
      * @param type   the frame's presentation time in ms
-     * @param format the encoder's track (0 the small picture, 1 the main one)
+     * @param format the flag fed with the frame (1 when several tracks are sent)
      * @param data   one encoded frame
      */
     void pushFrame(int type, int format, byte[] data);

@@ -82,9 +82,9 @@ public abstract class WireMessage {
             for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
                 int type = WireFormat.getTagWireType(tag);
                 if (type == WireFormat.WIRETYPE_VARINT) {
-                    message.fields.put(WireFormat.getTagFieldNumber(tag), in.readInt64());
+                    message.set(WireFormat.getTagFieldNumber(tag), in.readInt64());
                 } else if (type == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
-                    message.fields.put(WireFormat.getTagFieldNumber(tag), in.readBytes());
+                    message.set(WireFormat.getTagFieldNumber(tag), in.readBytes());
                 } else {
                     in.skipField(tag);
                 }

@@ -46,6 +46,7 @@ public class LinkingTestDeviceList {
 
     @Before
     public void routes() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         ScanSupport.arouter();
         HttpCache.getInstance().setHost(server.url());
     }

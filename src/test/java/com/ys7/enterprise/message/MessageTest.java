@@ -1,5 +1,6 @@
 package com.ys7.enterprise.message;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -12,8 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.google.gson.Gson;
@@ -35,13 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -64,6 +64,7 @@ public class MessageTest {
 
     static final long DAY = 24 * 60 * 60 * 1000L;
     static StubServer server;
+    final List<ActivityController<?>> started = new ArrayList<>();
     static long nextUser = 2700;
 
     @BeforeClass
@@ -71,27 +72,24 @@ public class MessageTest {
         server = TestHost.server();
     }
 
-    /**
-     * ARouter starts once per class loader, so it is pointed at this test's application; and its
-     * interceptor service, which every screen navigation passes, is looked up again: its route
-     * table (of arouter-api) is not among those YsCoreSDK registers (see the report).
-     */
     @Before
-    public void arouter() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
-                "com.alibaba.android.arouter.routes.ARouter$$Group$$arouter").newInstance());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
+    public void freshApp() throws Exception {
+        TestHost.freshApp();
     }
 
     @After
     public void logout() {
+        // screens left open would count as the app in front for the next test (push shows a dialog)
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
         HttpCache.getInstance().clearAll();
+    }
+
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     /** A new user logged in, with the secret key the app gets with its device token. */
@@ -108,8 +106,8 @@ public class MessageTest {
         return out.toByteArray();
     }
 
-    static RecyclerView openList() throws Exception {
-        YsMessageListActivity activity = Robolectric.buildActivity(YsMessageListActivity.class).setup().get();
+    RecyclerView openList() throws Exception {
+        YsMessageListActivity activity = start(YsMessageListActivity.class, null);
         return ((PullToRefreshRecyclerView) activity.findViewById(R.id.pullToRefreshRecyclerView)).getRefreshableView();
     }
 
@@ -157,7 +155,7 @@ public class MessageTest {
         await(() -> "1".equals(today.isRead));
         Intent next = nextStarted();
         assertEquals(YsMessageDetailActivity.class.getName(), next.getComponent().getClassName());
-        YsMessageDetailActivity detail = Robolectric.buildActivity(YsMessageDetailActivity.class, next).setup().get();
+        YsMessageDetailActivity detail = start(YsMessageDetailActivity.class, next);
         assertEquals("移动侦测", text(detail.getWindow().getDecorView(), R.id.tvMessageType));
         assertEquals("来自：Door", text(detail.getWindow().getDecorView(), R.id.tvMessageFrom));
         await(() -> page(detail, 0).getDrawable() instanceof BitmapDrawable);
@@ -213,13 +211,13 @@ public class MessageTest {
         long user = login();
         MessageApis.Message m = MessageApis.add(user, "人体检测", "Hall", System.currentTimeMillis(), png(), null, false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YsMessageDetailActivity.class).putExtra("id", m.id);
-        YsMessageDetailActivity detail = Robolectric.buildActivity(YsMessageDetailActivity.class, intent).setup().get();
+        YsMessageDetailActivity detail = start(YsMessageDetailActivity.class, intent);
         ViewPager pager = detail.findViewById(R.id.viewPager);
         await(() -> pager.getAdapter().getCount() == 1);
         await(() -> page(detail, 0) != null && page(detail, 0).getDrawable() instanceof BitmapDrawable);
 
         intent.putExtra("id", 999999L);
-        YsMessageDetailActivity unknown = Robolectric.buildActivity(YsMessageDetailActivity.class, intent).setup().get();
+        YsMessageDetailActivity unknown = start(YsMessageDetailActivity.class, intent);
         await(() -> "消息不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ViewPager) unknown.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
@@ -236,7 +234,7 @@ public class MessageTest {
 
         // an unknown code is asked for as the message opens
         click(row(rv, 3).findViewById(R.id.llRoot));
-        YsMessageDetailActivity detail = Robolectric.buildActivity(YsMessageDetailActivity.class, nextStarted()).setup().get();
+        YsMessageDetailActivity detail = start(YsMessageDetailActivity.class, nextStarted());
         EZDialog dialog = passwordDialog(null);
         ((EditText) dialog.findViewById(R.id.new_password)).setText("QWERTY");
         click(dialog.getPositiveButton());
@@ -245,7 +243,7 @@ public class MessageTest {
         await(() -> page(detail, 0) != null && page(detail, 0).getDrawable() instanceof BitmapDrawable);
 
         click(row(rv, 4).findViewById(R.id.llRoot));
-        YsMessageDetailActivity other = Robolectric.buildActivity(YsMessageDetailActivity.class, nextStarted()).setup().get();
+        YsMessageDetailActivity other = start(YsMessageDetailActivity.class, nextStarted());
         EZDialog wrong = passwordDialog(dialog);
         ((EditText) wrong.findViewById(R.id.new_password)).setText("WRONG1");
         click(wrong.getPositiveButton());

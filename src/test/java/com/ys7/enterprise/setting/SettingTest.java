@@ -70,8 +70,6 @@ public class SettingTest {
     public void login() throws Exception {
         TestHost.freshApp();
         HttpCache.getInstance().setHost(server.url());
-        // the device SDK stand-in asks the open platform at its API address: here, the server
-        EzvizAPI.getInstance().setServerUrl(server.url(), EZOpenSDK.WEB_URL);
         HttpCache.getInstance().setUserTokens(new Gson().fromJson(server.login(21, "setter"), LoginResponse.class));
         // the device permissions: rename, defence, delete, encryption, upgrade, activation
         SPUtil.setStringValue("KEY_PERMISSION", "17,18,19,22,23,26");

@@ -36,7 +36,6 @@ final class VideoTests {
     static void login(StubServer server) throws Exception {
         TestHost.freshApp();
         HttpCache.getInstance().setHost(server.url());
-        EzvizAPI.getInstance().setServerUrl(server.url(), EZOpenSDK.WEB_URL);
         HttpCache.getInstance().setUserTokens(new Gson().fromJson(server.login(++users, "viewer"), LoginResponse.class));
         SPUtil.setStringValue("KEY_PERMISSION", "8,10,11,14,15");
         PermissionManager.getInstance().init();

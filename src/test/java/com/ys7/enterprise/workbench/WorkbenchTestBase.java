@@ -1,10 +1,13 @@
 package com.ys7.enterprise.workbench;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.ys7.enterprise.TestHost;
@@ -13,6 +16,7 @@ import com.ys7.enterprise.core.http.response.LoginResponse;
 import com.ys7.enterprise.core.http.response.org.CompanyBean;
 import com.ys7.enterprise.core.util.CompanyData;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 
 import stubserver.StubServer;
 import stubserver.WorkbenchApis;
@@ -52,9 +58,17 @@ public abstract class WorkbenchTestBase {
     }
 
     @After
-    public void logout() {
+    public void logout() throws Exception {
         // lets ButterKnife's click debouncing open again for the next test
         shadowOf(Looper.getMainLooper()).idle();
+        // screens of this test, left open, would otherwise hear the next test's events
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            if (subscriber instanceof Activity || subscriber instanceof Fragment) {
+                EventBus.getDefault().unregister(subscriber);
+            }
+        }
         HttpCache.getInstance().clearAll();
         CompanyData.clear();
     }
@@ -91,6 +105,22 @@ public abstract class WorkbenchTestBase {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of this type under root (depth first), or null. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first view under root showing exactly this text, or null. */

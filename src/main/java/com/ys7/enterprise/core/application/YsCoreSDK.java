@@ -88,10 +88,12 @@ public class YsCoreSDK {
             LG.d("initEZOpenSDK==================");
             EZOpenSDK.getInstance().setAccessToken(HttpCache.getInstance().getEzAccessToken());
             String servAddr = "https://open.example";
-            // Hosts starting with the test prefix use the test open server; every other host uses
-            // the default.
+            // Hosts starting with the test prefix use the test open server, a plain-http host (a
+            // server on this machine) serves the open API itself, every other host uses the default.
             if (HttpCache.getInstance().getHost().startsWith("https://saas-test.example")) {
                 servAddr = "https://open-test.example";
+            } else if (HttpCache.getInstance().getHost().startsWith("http://")) {
+                servAddr = HttpCache.getInstance().getHost();
             }
             LocalInfo.getInstance().setServAddr(servAddr);
             EzvizAPI.getInstance().setServerUrl(servAddr, EZOpenSDK.WEB_URL);

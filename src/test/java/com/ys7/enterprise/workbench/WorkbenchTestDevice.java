@@ -1,0 +1,55 @@
+package com.ys7.enterprise.workbench;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ys7.enterprise.workbench.ui.DeviceCategoryActivity;
+import com.ys7.enterprise.workbench.ui.EnterDeviceSerialActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.ys7.enterprise.TestHost.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Adding a device: by its type, which names the app it goes to, or by a typed serial number.
+ */
+public class WorkbenchTestDevice extends WorkbenchTestBase {
+
+    @Test
+    public void aDeviceTypeNamesTheAppToAddItIn() throws Exception {
+        long user = 7901;
+        login(user);
+        currentCompany(user, "戊安防");
+        Activity screen = Robolectric.buildActivity(DeviceCategoryActivity.class).setup().get();
+        RecyclerView types = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        await(() -> findText(types, "门禁") != null);
+        click(findText(types, "门禁"));
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "将设备添加到“访客管理”"));
+    }
+
+    @Test
+    public void aSerialNumberNotAddedYetLeadsToTheDeviceTypes() throws Exception {
+        long user = 7902;
+        login(user);
+        currentCompany(user, "己监控");
+        Activity screen = Robolectric.buildActivity(EnterDeviceSerialActivity.class).setup().get();
+        EditText serial = screen.findViewById(R.id.etDeviceSerial);
+        serial.setText("  ");
+        assertFalse(screen.findViewById(R.id.tvComfirm).isEnabled());
+        serial.setText("D12345678");
+        click(screen.findViewById(R.id.tvComfirm));
+        assertEquals(DeviceCategoryActivity.class.getName(), screen(nextStarted()));
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+}
