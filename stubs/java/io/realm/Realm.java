@@ -5,6 +5,7 @@ package io.realm;
 
 import android.content.Context;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -55,6 +56,45 @@ public class Realm {
         }
         synchronized (objects) {
             transaction.execute(this);
+        }
+    }
+
+    /**
+     * Keeps the object, in place of a kept object of its class with the same primary key (the
+     * field marked {@code @PrimaryKey}).
+     */
+    public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
+        String key = null;
+        for (Field f : object.getClass().getDeclaredFields()) {
+            if (f.isAnnotationPresent(io.realm.annotations.PrimaryKey.class)) {
+                key = f.getName();
+            }
+        }
+        if (key == null) {
+            throw new IllegalArgumentException(object.getClass() + " has no primary key");
+        }
+        synchronized (objects) {
+            for (RealmObject kept : where(object.getClass()).equalTo(key, value(object, key)).findAll()) {
+                objects.remove(kept);
+            }
+            objects.add(object);
+        }
+        return object;
+    }
+
+    /** A query over the kept objects of this class. */
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        return new RealmQuery<>(this, clazz);
+    }
+
+    /** The value of an object's field. */
+    static Object value(RealmObject object, String name) {
+        try {
+            Field f = object.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(object);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(name, e);
         }
     }
 

@@ -254,7 +254,11 @@ public class RoomClient {
                 new Thread(this::receive, "RoomClient").start();
                 sendNow(Models.Command.CMD_ROOM_ENTER, enter);
             } catch (IOException e) {
-                mainHandler.post(() -> roomEvent.onEnter(-1));
+                mainHandler.post(() -> {
+                    if (roomEvent != null) {
+                        roomEvent.onEnter(-1);
+                    }
+                });
             }
         });
     }

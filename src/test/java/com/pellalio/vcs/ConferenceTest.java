@@ -17,7 +17,7 @@ import stubserver.ConferenceServer;
 
 import static com.ys7.enterprise.TestHost.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 
 /**
  * The conference engine's rules that the meeting room rests on, through RoomClient against the
@@ -98,7 +98,7 @@ public class ConferenceTest {
         b.enableSendAudio(Models.DeviceState.DS_Active);
         b.enableSendVideo(Models.DeviceState.DS_Closed);
         await(() -> host.contains("onNotifyAccount b 12 DS_Closed DS_Disabled"));
-        assertEquals(Models.DeviceState.DS_Disabled, server.member("r2", "b").getAudioState());
+        assertEquals(Models.DeviceState.DS_Disabled.getNumber(), server.audioState("r2", "b"));
 
         a.hostCtrl("b", null, Models.DeviceState.DS_Active);
         await(() -> member.contains("onNotifyMyAccount b 12 DS_Closed DS_Active"));
@@ -113,7 +113,7 @@ public class ConferenceTest {
 
         a.hostKickout("b");
         await(() -> member.contains("onNotifyKickout") && host.contains("onNotifyExit b 12 DS_Active DS_Active"));
-        assertNull(server.member("r3", "b"));
+        assertFalse(server.inRoom("r3", "b"));
     }
 
     @Test
@@ -125,7 +125,7 @@ public class ConferenceTest {
 
         b.close();
         await(() -> host.contains("onNotifyExit b 12 DS_Active DS_Active"));
-        assertNull(server.member("r4", "b"));
+        assertFalse(server.inRoom("r4", "b"));
     }
 
     @Test
@@ -133,6 +133,6 @@ public class ConferenceTest {
         List<String> log = new ArrayList<>();
         enter("r5", "", "a", "11", log);
         await(() -> log.contains("onEnter 1"));
-        assertNull(server.member("r5", "a"));
+        assertFalse(server.inRoom("r5", "a"));
     }
 }

@@ -36,7 +36,7 @@ public final class TestHost {
             stubserver.LinkingApis.install(server);
             stubserver.WorkbenchApis.install(server);
             stubserver.VideoApis.install(server);
-            stubserver.MeetingApis.install(server);
+            stubserver.VideoappApis.install(server);
             UrlConstants.HTTP_HOST = server.url();
         }
         return server;

@@ -1,16 +1,14 @@
 package com.ys7.enterprise.linking;
 
-import android.os.Looper;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.ys7.enterprise.TestHost;
+import com.ys7.enterprise.core.aop.permission.PermissionManager;
 import com.ys7.enterprise.core.event.DeleteDeviceEvent;
 import com.ys7.enterprise.core.http.constant.HttpCache;
 import com.ys7.enterprise.core.http.response.LoginResponse;
-import com.ys7.enterprise.core.ui.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.ys7.enterprise.core.util.SPUtil;
 import com.ys7.enterprise.linking.ui.CaptureActivity;
 import com.ys7.enterprise.linking.ui.DeviceListActivity;
 
@@ -28,7 +26,6 @@ import stubserver.StubServer;
 import static com.ys7.enterprise.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 31, the device list: the devices of the user's top organization, kept in step with a
@@ -46,7 +43,6 @@ public class LinkingTestDeviceList {
 
     @Before
     public void routes() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ScanSupport.arouter();
         HttpCache.getInstance().setHost(server.url());
     }
@@ -62,19 +58,21 @@ public class LinkingTestDeviceList {
         LinkingApis.device("D32000001", "AAAAAA", "CS-C6").orgId = 3201;
         LinkingApis.device("D32000002", "BBBBBB", "CS-X5S").orgId = 3201;
         DeviceListActivity activity = open(3200);
-        RecyclerView list = ((PullToRefreshRecyclerView) activity.findViewById(R.id.pullToRefreshRecyclerView)).getRefreshableView();
-        await(() -> list.getAdapter().getItemCount() == 3);
-        shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
+        await(() -> ScanSupport.withText(root, "CS-X5S(D32000002)") != null);
         assertNotNull(ScanSupport.withText(root, "华东区"));
-        assertNotNull(ScanSupport.withText(root, "CS-X5S(D32000002)"));
         assertNotNull(ScanSupport.withText(root, "D32000002 · 离线"));
+        assertNotNull(ScanSupport.withText(root, "CS-C6(D32000001)"));
         EventBus.getDefault().post(new DeleteDeviceEvent("D32000001"));
-        assertEquals(2, list.getAdapter().getItemCount());
+        await(() -> ScanSupport.withText(root, "CS-C6(D32000001)") == null);
+        assertNotNull(ScanSupport.withText(root, "CS-X5S(D32000002)"));
     }
 
     @Test
     public void anOrganizationWithoutDevicesOffersToAddOne() throws Exception {
+        // the user may add devices (permission 19)
+        SPUtil.setStringValue("KEY_PERMISSION", "19");
+        PermissionManager.getInstance().init();
         LinkingApis.org(3300, 3301, 0, "西南区");
         DeviceListActivity activity = open(3300);
         View root = activity.getWindow().getDecorView();

@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -38,7 +40,6 @@ import io.reactivex.schedulers.TestScheduler;
 import stubserver.LinkingApis;
 import stubserver.StubServer;
 
-import static com.ys7.enterprise.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +61,8 @@ public class LinkingTestWifi {
 
     @Before
     public void login() throws Exception {
-        // the connecting page's breathing animation asks for frames without end
+        // the connecting page's breathing animation asks for frames without end: frames are drawn
+        // only as the test moves the clock (until)
         ShadowChoreographer.setPaused(true);
         ScanSupport.arouter();
         HttpCache.getInstance().setHost(server.url());
@@ -83,6 +85,16 @@ public class LinkingTestWifi {
                         .putExtra("DEVICE_CONFIG", config)).setup().get();
     }
 
+    /** Lets the main looper run, 100 ms of its clock at a time, until the condition holds (10 s at most). */
+    static void until(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
     static boolean failed(AutoWifiConnectingActivity activity) {
         return activity.findViewById(R.id.ll_wifi_connecting_failure).getVisibility() == View.VISIBLE;
     }
@@ -98,7 +110,7 @@ public class LinkingTestWifi {
             }
         }, new IntentFilter("com.ys7.enterprise.core.DEVICE_ADDED"));
         AutoWifiConnectingActivity activity = connect("D31000001");
-        await(activity::isFinishing);
+        until(activity::isFinishing);
         assertEquals(3101, LinkingApis.device("D31000001").orgId);
         assertEquals("D31000001", ((DeviceSimple) added[0].getParcelableExtra("DEVICE_SIMPLE")).getDeviceSerial());
     }
@@ -109,7 +121,7 @@ public class LinkingTestWifi {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         DeviceCache.saveWifiInfo("", "");
         AutoWifiConnectingActivity activity = connect("D31000002");
-        await(() -> {
+        until(() -> {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             return failed(activity);
         });
@@ -124,7 +136,7 @@ public class LinkingTestWifi {
         DeviceCache.setOrganizationId(3102);
         LinkingApis.device("D31000003", "ABCDEF", "CS-C6").online = true;
         AutoWifiConnectingActivity activity = connect("D31000003");
-        await(() -> failed(activity));
+        until(() -> failed(activity));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(ScanSupport.withText(dialog.getWindow().getDecorView(), "设备数量已达上限，无法继续添加") != null);
         assertEquals(0, LinkingApis.device("D31000003").orgId);

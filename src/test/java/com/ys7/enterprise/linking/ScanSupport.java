@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,18 +69,13 @@ public final class ScanSupport {
     }
 
     /**
-     * Readies ARouter for this test: it starts once per class loader, so it holds the first test's
-     * application, which is swapped for this test's; and its interceptor and injection services,
-     * which every screen navigation and injection pass, are found only by scanning an APK.
+     * Readies ARouter for this test: TestHost.freshApp, and its interceptor service, which every
+     * screen navigation passes and which its start (once per JVM, before YsCoreSDK hands it the
+     * route tables) could not find.
      */
     public static void arouter() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
-                "com.alibaba.android.arouter.routes.ARouter$$Group$$arouter").newInstance());
-        Method afterInit = router.getDeclaredMethod("afterInit");
+        TestHost.freshApp();
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
     }

@@ -13,16 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.Registry;
 import com.google.gson.Gson;
 import com.ys7.enterprise.TestHost;
 import com.ys7.enterprise.core.http.constant.HttpCache;
 import com.ys7.enterprise.core.http.response.LoginResponse;
-import com.ys7.enterprise.core.http.response.app.MessageDateBean;
 import com.ys7.enterprise.core.ui.widget.EZDialog;
 import com.ys7.enterprise.core.ui.widget.pulltorefresh.PullToRefreshRecyclerView;
-import com.ys7.enterprise.message.glide.MessageGlideAppMoudle;
 import com.ys7.enterprise.message.ui.YsMessageDetailActivity;
 import com.ys7.enterprise.message.ui.YsMessageListActivity;
 
@@ -224,7 +220,6 @@ public class MessageTest {
 
     @Test
     public void encryptedPicturesAreDecryptedWithTheKnownOrTheTypedCode() throws Exception {
-        registerGlideModule();
         long user = login();
         MessageApis.add(user, "移动侦测", "Safe", System.currentTimeMillis(), png(), "ABCDEF", true);
         MessageApis.add(user, "移动侦测", "Vault", System.currentTimeMillis() - 1000, png(), "QWERTY", false);
@@ -263,19 +258,5 @@ public class MessageTest {
             return shown[0] != null;
         });
         return shown[0];
-    }
-
-    /**
-     * What Glide's generated module does in the app: it adds the library module of the message
-     * pictures (see the report on GeneratedAppGlideModule).
-     */
-    static void registerGlideModule() {
-        Glide glide = Glide.get(RuntimeEnvironment.getApplication());
-        Registry registry = glide.getRegistry();
-        try {
-            registry.getModelLoaders(new MessageDateBean());
-        } catch (Registry.NoModelLoaderAvailableException e) {
-            new MessageGlideAppMoudle().registerComponents(RuntimeEnvironment.getApplication(), glide, registry);
-        }
     }
 }

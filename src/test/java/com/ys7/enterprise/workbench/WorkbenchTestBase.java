@@ -51,10 +51,19 @@ public abstract class WorkbenchTestBase {
     public void useServer() throws Exception {
         HttpCache.getInstance().setHost(server.url());
         // ARouter is set up once per class loader, with the first test's application; it is to start
-        // the screens of this test's application
+        // the screens of this test's application (and is given back its own after the test)
+        routerContext().set(null, RuntimeEnvironment.getApplication());
+    }
+
+    private static Object firstRouterContext;
+
+    private static Field routerContext() throws Exception {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        if (firstRouterContext == null) {
+            firstRouterContext = context.get(null);
+        }
+        return context;
     }
 
     @After
@@ -71,6 +80,7 @@ public abstract class WorkbenchTestBase {
         }
         HttpCache.getInstance().clearAll();
         CompanyData.clear();
+        routerContext().set(null, firstRouterContext);
     }
 
     /** Logs userId in on the server and keeps the login in the app, as the login screen does. */

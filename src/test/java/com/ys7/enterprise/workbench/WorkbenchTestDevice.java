@@ -1,7 +1,6 @@
 package com.ys7.enterprise.workbench;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +32,8 @@ public class WorkbenchTestDevice extends WorkbenchTestBase {
         RecyclerView types = find(screen.getWindow().getDecorView(), RecyclerView.class);
         await(() -> findText(types, "门禁") != null);
         click(findText(types, "门禁"));
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(findText(dialog.getWindow().getDecorView(), "将设备添加到“访客管理”"));
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "将设备添加到“访客管理”") != null);
     }
 
     @Test

@@ -57,8 +57,8 @@ public class WorkbenchTestMyCompany extends WorkbenchTestBase {
         ((EditText) card.findViewById(R.id.etReason)).setText("换工作");
         click(card.findViewById(R.id.btnAction));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogPositive));
-        await(() -> !joined.hasMember(user));
-        assertEquals("已退出企业", ShadowToast.getTextOfLatestToast());
+        await(() -> "已退出企业".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(joined.hasMember(user));
         assertTrue(own.hasMember(user));
         assertFalse(screen.isFinishing());
     }

@@ -5,6 +5,5 @@ package com.ys7.enterprise.meeting.entity;
  */
 public class MtRecvInfo {
     public int streamid;
-    public String speed;
     public int delay;
 }

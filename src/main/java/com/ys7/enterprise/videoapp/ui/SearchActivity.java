@@ -73,17 +73,17 @@ public class SearchActivity extends YsBaseActivity implements SearchContract.Vie
      */
     private OnSearchCompleteListener searchCompleteListener = new OnSearchCompleteListener() {
         @Override
-        public void onSearchResult(int count, String keyword) {
+        public void onDeviceSearchComplete(int count, String keyword) {
             presenter.setSearchCondition(count, keyword);
         }
 
         @Override
-        public void onSearchError(int type, String keyword) {
+        public void onOrganizationSearchComplete(int type, String keyword) {
             presenter.applySearchCondition(type, keyword);
         }
 
         @Override
-        public void onSearchEmpty(int count, String keyword) {
+        public void onSearchFailed(int count, String keyword) {
             presenter.loadSearchResults(count, keyword);
         }
     };

@@ -65,7 +65,7 @@ public class SettingActivity extends YsBaseActivity {
                     // Flips only on success, then broadcasts the new value as a ModifyPushEvent
                     // and syncs the switch.
                     pushEnabled = !pushEnabled;
-                    EventBus.c().c(new ModifyPushEvent(pushEnabled));
+                    EventBus.getDefault().post(new ModifyPushEvent(pushEnabled));
                     updateSwitchState();
                 } else {
                     showToast(response.msg);
@@ -80,7 +80,7 @@ public class SettingActivity extends YsBaseActivity {
 
     @Override
     protected void initData() {
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
         showWaitingDialog(null);
         MessageApi.queryUserPushStatus(new YsCallback<PushStatusResponse>() {
             @Override

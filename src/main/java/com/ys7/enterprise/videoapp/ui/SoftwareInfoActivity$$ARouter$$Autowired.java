@@ -12,7 +12,7 @@ public class SoftwareInfoActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.f().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SoftwareInfoActivity substitute = (SoftwareInfoActivity)target;
     substitute.appDataBean = (AppDataBean) substitute.getIntent().getParcelableExtra("APP_DATA_BEAN");
   }

@@ -31,7 +31,7 @@ public class SoftwareInfoActivity extends YsBaseActivity {
 
     @Override
     protected void initData() {
-        ARouter.f().a(this);
+        ARouter.getInstance().inject(this);
         // Without the extra, the views keep their layout defaults.
         if (appDataBean != null) {
             tvAppName.setText(appDataBean.appName);

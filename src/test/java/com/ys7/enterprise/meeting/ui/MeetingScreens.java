@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.function.Predicate;
 
+import stubserver.ConferenceServer;
 import stubserver.HybirdApis;
 import stubserver.MeetingApis;
 import stubserver.StubServer;
@@ -51,6 +54,7 @@ final class MeetingScreens {
         TestHost.freshApp();
         HttpCache.getInstance().setHost(server.url());
         HybirdApis.addApp(APP_KEY);
+        MeetingApis.meetingPort = ConferenceServer.instance().port();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.PROCESS_OUTGOING_CALLS);
     }
@@ -123,28 +127,58 @@ final class MeetingScreens {
     /** The first row of type in the list, once it is there. */
     @SuppressWarnings("unchecked")
     static <T extends YsBaseDto> T row(RecyclerView list, Class<T> type) throws Exception {
-        Object[] found = new Object[1];
+        return (T) row(list, type::isInstance);
+    }
+
+    /** The first row in the list that which accepts, once it is there. */
+    static YsBaseDto row(RecyclerView list, Predicate<YsBaseDto> which) throws Exception {
+        YsBaseDto[] found = new YsBaseDto[1];
         await(() -> {
             YsBaseAdapter adapter = (YsBaseAdapter) list.getAdapter();
             for (YsBaseDto dto : adapter == null ? new ArrayList<YsBaseDto>() : adapter.getmData()) {
-                if (type.isInstance(dto)) {
+                if (which.test(dto)) {
                     found[0] = dto;
                     return true;
                 }
             }
             return false;
         });
-        return (T) found[0];
+        return found[0];
     }
 
     /** The view of the first row of type, laid out. */
     static View rowView(RecyclerView list, Class<? extends YsBaseDto> type) throws Exception {
-        YsBaseDto dto = row(list, type);
-        int position = ((YsBaseAdapter) list.getAdapter()).getmData().indexOf(dto);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return rowView(list, type::isInstance);
+    }
+
+    /** The view of the first row that which accepts, laid out. */
+    static View rowView(RecyclerView list, Predicate<YsBaseDto> which) throws Exception {
+        View[] view = new View[1];
+        await(() -> {
+            int position = ((YsBaseAdapter) list.getAdapter()).getmData().indexOf(row(list, which));
+            list.requestLayout();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            view[0] = holder == null ? null : holder.itemView;
+            return view[0] != null;
+        });
+        return view[0];
+    }
+
+    /** The first view of type in root's tree. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private MeetingScreens() {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ys7.enterprise.core.ui.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.ys7.enterprise.meeting.R;
 import com.ys7.enterprise.meeting.http.MtTokenKeeper;
 import com.ys7.enterprise.meeting.http.response.MtEnterRoomResponseData;
@@ -97,9 +96,8 @@ public class MeetingTest {
         assertEquals(MeetingListActivity.class.getName(), nextStarted().getComponent().getClassName());
         MeetingListActivity list = open(MeetingListActivity.class, null);
         await(() -> list.getSupportFragmentManager().getFragments().size() > 0);
-        PullToRefreshRecyclerView pull = list.getSupportFragmentManager().getFragments().get(0)
-                .getView().findViewById(R.id.pullToRefreshRecyclerView);
-        assertEquals("周一例会", row(pull.getRefreshableView(), ItemDTO.class).getData().title);
+        View page = list.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("周一例会", row(MeetingScreens.find(page, RecyclerView.class), ItemDTO.class).getData().title);
     }
 
     @Test

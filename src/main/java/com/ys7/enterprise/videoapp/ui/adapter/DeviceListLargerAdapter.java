@@ -252,9 +252,9 @@ public class DeviceListLargerAdapter extends RecyclerView.Adapter<YsRvBaseHolder
                 // NVR channels pass the whole bean to camera settings. Other devices pass only
                 // serial and channel number.
                 if (item.isNvr == 1) {
-                    ARouter.getInstance().build("/setting/CameraSettingActivity").a("CAMERA_BEAN", item).navigation();
+                    ARouter.getInstance().build("/setting/CameraSettingActivity").withParcelable("CAMERA_BEAN", item).navigation();
                 } else {
-                    ARouter.getInstance().build("/setting/DeviceSettingActivity").withString("DEVICE_SERIAL", item.deviceSerial).a("CAMERA_NO", item.channelNo).navigation();
+                    ARouter.getInstance().build("/setting/DeviceSettingActivity").withString("DEVICE_SERIAL", item.deviceSerial).withInt("CAMERA_NO", item.channelNo).navigation();
                 }
             }
         }
@@ -406,13 +406,13 @@ public class DeviceListLargerAdapter extends RecyclerView.Adapter<YsRvBaseHolder
                     item.coverUrl = response.data.picUrl;
                     // The URL is stored in Realm under the device id, so later binds and
                     // SearchDeviceAdapter read it through queryCoverById.
-                    RealmManager.with((Activity) DeviceListLargerAdapter.this.context).get().a(new Realm.Transaction() {
+                    RealmManager.with((Activity) DeviceListLargerAdapter.this.context).get().executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             RmCameraCover rmCameraCover = new RmCameraCover();
                             rmCameraCover.setId(item.id);
                             rmCameraCover.setCoverUrl(item.coverUrl);
-                            realm.c(rmCameraCover);
+                            realm.copyToRealmOrUpdate(rmCameraCover);
                         }
                     });
                     // index is already the adapter position, so the header offset is included.

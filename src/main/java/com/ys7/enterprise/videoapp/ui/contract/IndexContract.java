@@ -42,7 +42,7 @@ public interface IndexContract {
     }
 
     interface Presenter extends BasePresenter {
-        void start2();
+        void clearData();
         /**
          * Null arguments clear a pending scanned device; the fragment does this after the first
          * call so the scan is handled once.

@@ -27,11 +27,11 @@ import com.ys7.enterprise.videoapp.R;
  * screen or closes the host activity.
  */
 public class MineFragment extends YsBaseFragment {
-    @BindView(R.id_2.ivUserHead)
+    @BindView(R.id.ivUserHead)
     ImageViewCircle ivUserHead;
-    @BindView(R.id_2.tvUserName)
+    @BindView(R.id.tvUserName)
     TextView tvUserName;
-    @BindView(R.id_2.flNavBack)
+    @BindView(R.id.flNavBack)
     FrameLayout flNavBack;
 
     @Autowired(name = "APP_DATA_BEAN")
@@ -69,19 +69,19 @@ public class MineFragment extends YsBaseFragment {
         }
     }
 
-    @OnClick({R.id_2.llPhoto,R.id_2.llSoftware,R.id_2.llEquipment,R.id_2.flNavBack,R.id_2.llSetting})
+    @OnClick({R.id.llPhoto,R.id.llSoftware,R.id.llEquipment,R.id.flNavBack,R.id.llSetting})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id_2.llPhoto) {
-            ARouter.getInstance().build("/video/AlbumActivity").w();
-        } else if (id == R.id_2.llSoftware) {
-            ARouter.getInstance().build("/appvideo/SoftwareInfoActivity").a("APP_DATA_BEAN",appDataBean).w();
-        } else if (id == R.id_2.llEquipment) {
-            ARouter.getInstance().build("/linking/DeviceListActivity").w();
-        } else if (id == R.id_2.flNavBack) {
+        if (id == R.id.llPhoto) {
+            ARouter.getInstance().build("/video/AlbumActivity").navigation();
+        } else if (id == R.id.llSoftware) {
+            ARouter.getInstance().build("/appvideo/SoftwareInfoActivity").withParcelable("APP_DATA_BEAN",appDataBean).navigation();
+        } else if (id == R.id.llEquipment) {
+            ARouter.getInstance().build("/linking/DeviceListActivity").navigation();
+        } else if (id == R.id.flNavBack) {
             getActivity().finish();
-        } else if (id == R.id_2.llSetting) {
-            ARouter.getInstance().build("/appvideo/SettingActivity").w();
+        } else if (id == R.id.llSetting) {
+            ARouter.getInstance().build("/appvideo/SettingActivity").navigation();
         }
     }
 }

@@ -37,11 +37,11 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is absent from the layout or has another type. The quoted text names the
     // field in the message.
-    target.ivUserHead = Utils.findRequiredViewAsType(source, R.id_2.ivUserHead, "field 'ivUserHead'", ImageViewCircle.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.id_2.tvUserName, "field 'tvUserName'", TextView.class);
+    target.ivUserHead = Utils.findRequiredViewAsType(source, R.id.ivUserHead, "field 'ivUserHead'", ImageViewCircle.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
     // flNavBack is both a field and a click target, so it is found once and then cast.
-    view = Utils.findRequiredView(source, R.id_2.flNavBack, "field 'flNavBack' and method 'onViewClicked'");
-    target.flNavBack = Utils.castView(view, R.id_2.flNavBack, "field 'flNavBack'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.flNavBack, "field 'flNavBack' and method 'onViewClicked'");
+    target.flNavBack = Utils.castView(view, R.id.flNavBack, "field 'flNavBack'", FrameLayout.class);
     flNavBackView = view;
     // The debouncing listener ignores a repeat click in quick succession, so a double tap does not
     // launch a screen twice.
@@ -52,7 +52,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     // llPhoto has no field. The view is kept only so unbind() can remove its listener.
-    view = Utils.findRequiredView(source, R.id_2.llPhoto, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llPhoto, "method 'onViewClicked'");
     llPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llSoftware, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llSoftware, "method 'onViewClicked'");
     llSoftwareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llEquipment, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llEquipment, "method 'onViewClicked'");
     llEquipmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llSetting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llSetting, "method 'onViewClicked'");
     llSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

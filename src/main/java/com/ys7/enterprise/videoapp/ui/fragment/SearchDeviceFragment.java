@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * up fetches the next page.
  */
 public class SearchDeviceFragment extends YsBaseFragment {
-    @BindView(R.id_2.llEmpty)
+    @BindView(R.id.llEmpty)
     LinearLayout llEmpty;
-    @BindView(R.id_2.pullToRefreshRecyclerView)
+    @BindView(R.id.pullToRefreshRecyclerView)
     PullToRefreshRecyclerView pullToRefreshRecyclerView;
 
     /**

@@ -22,9 +22,9 @@ public class SearchDeviceFragment_ViewBinding implements Unbinder {
   public SearchDeviceFragment_ViewBinding(SearchDeviceFragment target, View source) {
     this.target = target;
 
-    target.llEmpty = Utils.findRequiredViewAsType(source, R.id_2.llEmpty, "field 'llEmpty'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
     // Throws if either id is missing from the layout or has another type.
-    target.pullToRefreshRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.pullToRefreshRecyclerView, "field 'pullToRefreshRecyclerView'", PullToRefreshRecyclerView.class);
+    target.pullToRefreshRecyclerView = Utils.findRequiredViewAsType(source, R.id.pullToRefreshRecyclerView, "field 'pullToRefreshRecyclerView'", PullToRefreshRecyclerView.class);
   }
 
   @Override

@@ -35,9 +35,9 @@ import java.util.List;
  * and pull-up appends.
  */
 public class SearchOrganizationFragment extends YsBaseFragment {
-    @BindView(R.id_2.llEmpty)
+    @BindView(R.id.llEmpty)
     LinearLayout llEmpty;
-    @BindView(R.id_2.pullToRefreshRecyclerView)
+    @BindView(R.id.pullToRefreshRecyclerView)
     PullToRefreshRecyclerView pullToRefreshRecyclerView;
 
     /**

@@ -60,15 +60,15 @@ public class ClosePushDialog extends Dialog {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id_2.tvConfirm, R.id_2.tvCancel})
+    @OnClick({R.id.tvConfirm, R.id.tvCancel})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.tvConfirm:
+            case R.id.tvConfirm:
                 // The listener runs before the dialog is dismissed. The missing break is what
                 // reaches the dismiss.
                 listener.onConfirm();
                 // 确定后同样关闭对话框
-            case R.id_2.tvCancel:
+            case R.id.tvCancel:
                 this.dismiss();
                 break;
         }

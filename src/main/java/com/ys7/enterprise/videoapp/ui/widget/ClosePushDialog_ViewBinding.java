@@ -33,7 +33,7 @@ public class ClosePushDialog_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if the layout has no view with this id.
-    view = Utils.findRequiredView(source, R.id_2.tvConfirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvConfirm, "method 'onClick'");
     tvConfirmView = view;
     // Debounced so a quick double tap does not call onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class ClosePushDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tvCancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onClick'");
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,13 +46,13 @@ public class CloudStorageTrialDialog extends Dialog {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id_2.btnOk, R.id_2.tvTerm})
+    @OnClick({R.id.btnOk, R.id.tvTerm})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.btnOk:
+            case R.id.btnOk:
                 dismiss();
                 break;
-            case R.id_2.tvTerm:
+            case R.id.tvTerm:
                 // Opens the service terms page through the hybrid web route. The dialog stays open
                 // underneath.
                 ARouter.getInstance().build("/hybrid/YsWebActivity").withString("URL", "https://terms.example/cloudstatic/serviceTerms.html").navigation();

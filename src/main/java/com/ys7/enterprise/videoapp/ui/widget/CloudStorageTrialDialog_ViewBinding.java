@@ -33,7 +33,7 @@ public class CloudStorageTrialDialog_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the layout lacks this id.
-    view = Utils.findRequiredView(source, R.id_2.btnOk, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnOk, "method 'onClick'");
     btnOkView = view;
     // Debounced so a rapid double tap does not call onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class CloudStorageTrialDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tvTerm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvTerm, "method 'onClick'");
     tvTermView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -66,19 +66,19 @@ public class DeviceFilterDialog extends Dialog {
     /**
      * 长列表模式选中标记
      */
-    @BindView(R.id_2.ivModeLarge)
+    @BindView(R.id.ivModeLarge)
     View ivModeLarge;
 
     /**
      * 短列表模式选中标记
      */
-    @BindView(R.id_2.ivModeSmall)
+    @BindView(R.id.ivModeSmall)
     View ivModeSmall;
 
     /**
      * 选中状态按钮
      */
-    @BindView(R.id_2.ivRadioBtn)
+    @BindView(R.id.ivRadioBtn)
     ImageView ivRadioBtn;
 
     @Override
@@ -88,26 +88,26 @@ public class DeviceFilterDialog extends Dialog {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id_2.llModeLarge, R.id_2.llModeSmall, R.id_2.tvCancel, R.id_2.ivRadioBtn})
+    @OnClick({R.id.llModeLarge, R.id.llModeSmall, R.id.tvCancel, R.id.ivRadioBtn})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.llModeLarge:
+            case R.id.llModeLarge:
                 // The marks are updated before the callback, so they already match when the
                 // listener reacts.
                 updateModeVisibility(true);
                 this.listener.onModeSelected(true);
                 break;
 
-            case R.id_2.llModeSmall:
+            case R.id.llModeSmall:
                 updateModeVisibility(false);
                 this.listener.onModeSelected(false);
                 break;
 
-            case R.id_2.tvCancel:
+            case R.id.tvCancel:
                 this.dismiss();
                 break;
 
-            case R.id_2.ivRadioBtn:
+            case R.id.ivRadioBtn:
                 // The button's selected state is the inverse of the checked flag, so the flipped
                 // state is inverted again when reported. Example: selected goes from true to
                 // false, and checked true is reported.

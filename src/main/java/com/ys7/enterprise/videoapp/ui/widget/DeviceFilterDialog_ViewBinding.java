@@ -37,11 +37,11 @@ public class DeviceFilterDialog_ViewBinding implements Unbinder {
 
     View view;
     // These two fields are plain View, so no cast is needed.
-    target.ivModeLarge = Utils.findRequiredView(source, R.id_2.ivModeLarge, "field 'ivModeLarge'");
-    target.ivModeSmall = Utils.findRequiredView(source, R.id_2.ivModeSmall, "field 'ivModeSmall'");
-    view = Utils.findRequiredView(source, R.id_2.ivRadioBtn, "field 'ivRadioBtn' and method 'onClick'");
+    target.ivModeLarge = Utils.findRequiredView(source, R.id.ivModeLarge, "field 'ivModeLarge'");
+    target.ivModeSmall = Utils.findRequiredView(source, R.id.ivModeSmall, "field 'ivModeSmall'");
+    view = Utils.findRequiredView(source, R.id.ivRadioBtn, "field 'ivRadioBtn' and method 'onClick'");
     // castView throws if ivRadioBtn in the layout is not an ImageView.
-    target.ivRadioBtn = Utils.castView(view, R.id_2.ivRadioBtn, "field 'ivRadioBtn'", ImageView.class);
+    target.ivRadioBtn = Utils.castView(view, R.id.ivRadioBtn, "field 'ivRadioBtn'", ImageView.class);
     // The view is kept here so unbind can clear its listener.
     ivRadioBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class DeviceFilterDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llModeLarge, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llModeLarge, "method 'onClick'");
     llModeLargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class DeviceFilterDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.llModeSmall, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llModeSmall, "method 'onClick'");
     llModeSmallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class DeviceFilterDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tvCancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onClick'");
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

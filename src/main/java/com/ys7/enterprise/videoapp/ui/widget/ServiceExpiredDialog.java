@@ -29,7 +29,7 @@ import java.util.Stack;
  */
 public class ServiceExpiredDialog extends Dialog {
 
-    @BindView(R.id_2.tvContent)
+    @BindView(R.id.tvContent)
     TextView tvContent;
 
     public ServiceExpiredDialog(@NonNull Context context) {
@@ -64,7 +64,7 @@ public class ServiceExpiredDialog extends Dialog {
     }
 
 
-    @OnClick(R.id_2.tvClose)
+    @OnClick(R.id.tvClose)
     public void onClick(View view) {
         showNextRemind();
     }

@@ -32,8 +32,8 @@ public class ServiceExpiredDialog_ViewBinding implements Unbinder {
 
     View view;
     // Throws if tvContent is missing or is not a TextView.
-    target.tvContent = Utils.findRequiredViewAsType(source, R.id_2.tvContent, "field 'tvContent'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tvClose, "method 'onClick'");
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvClose, "method 'onClick'");
     tvCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

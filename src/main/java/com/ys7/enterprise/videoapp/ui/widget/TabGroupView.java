@@ -97,8 +97,8 @@ public class TabGroupView extends LinearLayout {
     public void buildTabs() {
         for (ItemDTO item : pendingItems) {
             View itemView = inflate(getContext(), R.layout.ys_appvideo_item_main_tab, null);
-            TextView tvItem = itemView.findViewById(R.id_2.tvItem);
-            YsTextView tvIcon = itemView.findViewById(R.id_2.tvIcon);
+            TextView tvItem = itemView.findViewById(R.id.tvItem);
+            YsTextView tvIcon = itemView.findViewById(R.id.tvIcon);
 
             tvItem.setText(item.textRes);
             tvIcon.setText(item.iconRes);
@@ -153,7 +153,7 @@ public class TabGroupView extends LinearLayout {
 
             itemView.setSelected(isSelected);
 
-            YsTextView tvIcon = itemView.findViewById(R.id_2.tvIcon);
+            YsTextView tvIcon = itemView.findViewById(R.id.tvIcon);
             tvIcon.toggleSelect(isSelected);
         }
 
@@ -173,7 +173,7 @@ public class TabGroupView extends LinearLayout {
         // Fragments without a tab are ignored.
         View itemView = fragmentViews.get(fragment);
         if (itemView != null) {
-            View viewNotice = itemView.findViewById(R.id_2.viewNotice);
+            View viewNotice = itemView.findViewById(R.id.viewNotice);
             viewNotice.setVisibility(isVisible ? VISIBLE : GONE);
         }
     }
