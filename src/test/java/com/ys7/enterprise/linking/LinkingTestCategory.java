@@ -1,6 +1,5 @@
 package com.ys7.enterprise.linking;
 
-import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.LinkingApis;
 
-import static com.ys7.enterprise.TestHost.await;
 import static com.ys7.enterprise.linking.ScanSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +47,7 @@ public class LinkingTestCategory {
 
     @Before
     public void routes() throws Exception {
-        ScanSupport.arouter();
+        TestHost.freshApp();
         ScanSupport.routeIfMissing("/linking/AutoWifiPrepareStepOneActivity");
     }
 

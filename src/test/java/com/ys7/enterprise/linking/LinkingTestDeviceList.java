@@ -43,7 +43,7 @@ public class LinkingTestDeviceList {
 
     @Before
     public void routes() throws Exception {
-        ScanSupport.arouter();
+        TestHost.freshApp();
         HttpCache.getInstance().setHost(server.url());
     }
 

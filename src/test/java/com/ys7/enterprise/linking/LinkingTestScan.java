@@ -39,7 +39,7 @@ public class LinkingTestScan {
 
     @Before
     public void routes() throws Exception {
-        ScanSupport.arouter();
+        TestHost.freshApp();
         ScanSupport.routeIfMissing("/linking/DeviceSearchActivity");
         ScanSupport.grantCamera();
     }

@@ -64,7 +64,7 @@ public class LinkingTestWifi {
         // the connecting page's breathing animation asks for frames without end: frames are drawn
         // only as the test moves the clock (until)
         ShadowChoreographer.setPaused(true);
-        ScanSupport.arouter();
+        TestHost.freshApp();
         HttpCache.getInstance().setHost(server.url());
         HttpCache.getInstance().setUserTokens(new Gson().fromJson(server.login(3100, "zhaoliu"), LoginResponse.class));
         LinkingApis.org(3100, 3101, 0, "总部");

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -66,18 +65,6 @@ public final class ScanSupport {
             frame[i] = (byte) (y >= size.height ? 128 : x < side && y < side && code.get(x, y) ? 16 : 235);
         }
         shadowOf(camera).invokePreviewCallback(frame);
-    }
-
-    /**
-     * Readies ARouter for this test: TestHost.freshApp, and its interceptor service, which every
-     * screen navigation passes and which its start (once per JVM, before YsCoreSDK hands it the
-     * route tables) could not find.
-     */
-    public static void arouter() throws Exception {
-        TestHost.freshApp();
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
     }
 
     /** Lets ARouter reach path, a screen of a package the build may not hold, so that a test sees the intent. */

@@ -50,7 +50,7 @@ public class QrcodeTest {
 
     @Before
     public void setUp() throws Exception {
-        ScanSupport.arouter();
+        TestHost.freshApp();
         ScanSupport.grantCamera();
         for (String path : new String[]{"/hybrid/YsWebActivity", "/workbench/DeviceCategoryActivity",
                 "/workbench/QrLoginActivity", "/workbench/ApplyCompanyActivity"}) {

@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.Gson;
 import com.ys7.enterprise.TestHost;
 import com.ys7.enterprise.core.http.constant.HttpCache;
@@ -16,17 +14,18 @@ import com.ys7.enterprise.core.http.response.LoginResponse;
 import com.ys7.enterprise.core.http.response.org.CompanyBean;
 import com.ys7.enterprise.core.util.CompanyData;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Map;
+import java.util.List;
 
 import stubserver.StubServer;
 import stubserver.WorkbenchApis;
@@ -70,17 +69,27 @@ public abstract class WorkbenchTestBase {
     public void logout() throws Exception {
         // lets ButterKnife's click debouncing open again for the next test
         shadowOf(Looper.getMainLooper()).idle();
-        // screens of this test, left open, would otherwise hear the next test's events
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            if (subscriber instanceof Activity || subscriber instanceof Fragment) {
-                EventBus.getDefault().unregister(subscriber);
-            }
+        // closes the screens the test opened, so that none is left listening or in the foreground
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
         }
+        opened.clear();
         HttpCache.getInstance().clearAll();
         CompanyData.clear();
         routerContext().set(null, firstRouterContext);
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens the screen (created, started, resumed and shown) with the intent. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return open(type, null);
     }
 
     /** Logs userId in on the server and keeps the login in the app, as the login screen does. */

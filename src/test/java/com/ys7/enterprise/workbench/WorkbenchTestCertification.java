@@ -14,7 +14,6 @@ import com.ys7.enterprise.workbench.ui.CompanyAuthPassDetailActivity;
 import com.ys7.enterprise.workbench.ui.CompanyAuthStatusActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +47,7 @@ public class WorkbenchTestCertification extends WorkbenchTestBase {
 
     static CompanyAuthEditActivity edit(CompanyAuthBean auth) {
         Intent intent = new Intent().putExtra("EXTRA_COMPANY_AUTH_BEAN", auth);
-        return Robolectric.buildActivity(CompanyAuthEditActivity.class, intent).setup().get();
+        return open(CompanyAuthEditActivity.class, intent);
     }
 
     /** Submits a full form for the company through the edit screen. */
@@ -69,13 +68,13 @@ public class WorkbenchTestCertification extends WorkbenchTestBase {
         assertEquals(3, company.lastAuditStatus);
 
         Intent intent = new Intent().putExtra("EXTRA_COMPANY_BEAN", bean(company, 1));
-        CompanyAuthStatusActivity status = Robolectric.buildActivity(CompanyAuthStatusActivity.class, intent).setup().get();
+        CompanyAuthStatusActivity status = open(CompanyAuthStatusActivity.class, intent);
         await(() -> findText(status.getWindow().getDecorView(), "认证审核中，预计3个工作日内完成，请耐心等待") != null);
         click(status.findViewById(R.id.tvComfirm));
         Intent next = nextStarted();
         assertEquals(CompanyAuthLastDetailActivity.class.getName(), screen(next));
 
-        CompanyAuthLastDetailActivity detail = Robolectric.buildActivity(CompanyAuthLastDetailActivity.class, next).setup().get();
+        CompanyAuthLastDetailActivity detail = open(CompanyAuthLastDetailActivity.class, next);
         TextView action = detail.findViewById(R.id.tvComfirm);
         await(() -> "撤销申请".contentEquals(action.getText()));
         assertEquals("91330000123456789X", findText(detail.getWindow().getDecorView(), "91330000123456789X").getText().toString());
@@ -104,7 +103,7 @@ public class WorkbenchTestCertification extends WorkbenchTestBase {
         submit(company);
         WorkbenchApis.approve(company.companyId, true, null);
         Intent intent = new Intent().putExtra("EXTRA_COMPANY_BEAN", bean(company, 1));
-        Activity detail = Robolectric.buildActivity(CompanyAuthPassDetailActivity.class, intent).setup().get();
+        Activity detail = open(CompanyAuthPassDetailActivity.class, intent);
         String date = DateTimeUtil.formatTimeStamp(company.saasCompanyCertAudit.auditDate, "yyyy-MM-dd");
         await(() -> findText(detail.getWindow().getDecorView(), "已认证（认证时间 " + date + ")") != null);
         assertNotNull(findText(detail.getWindow().getDecorView(), "丑餐饮"));
@@ -116,7 +115,7 @@ public class WorkbenchTestCertification extends WorkbenchTestBase {
         login(user);
         UserData.setUserCertStatus(0);
         Intent intent = new Intent().putExtra("EXTRA_COMPANY_BEAN", bean(currentCompany(user, "寅设计"), 1));
-        CompanyAuthStatusActivity status = Robolectric.buildActivity(CompanyAuthStatusActivity.class, intent).setup().get();
+        CompanyAuthStatusActivity status = open(CompanyAuthStatusActivity.class, intent);
         await(() -> findText(status.getWindow().getDecorView(), "去实名认证") != null);
     }
 }

@@ -17,7 +17,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.WorkbenchApis;
@@ -60,7 +59,7 @@ public class WorkbenchTestCreateCompany extends WorkbenchTestBase {
     public void createsTheCompanyWithTheTypePicked() throws Exception {
         long user = 7201;
         login(user);
-        CreateCompanyActivity screen = Robolectric.buildActivity(CreateCompanyActivity.class).setup().get();
+        CreateCompanyActivity screen = open(CreateCompanyActivity.class);
         Button confirm = screen.findViewById(R.id.tvComfirm);
         assertFalse(confirm.isEnabled());
         ((YsInputLayout) screen.findViewById(R.id.ylCompanyName)).getEidtText().setText("庚建设");
@@ -82,7 +81,7 @@ public class WorkbenchTestCreateCompany extends WorkbenchTestBase {
     public void aOneCharacterNameIsRefused() {
         long user = 7202;
         login(user);
-        CreateCompanyActivity screen = Robolectric.buildActivity(CreateCompanyActivity.class).setup().get();
+        CreateCompanyActivity screen = open(CreateCompanyActivity.class);
         ((YsInputLayout) screen.findViewById(R.id.ylCompanyName)).getEidtText().setText("辛");
         click(screen.findViewById(R.id.tvComfirm));
         assertEquals("企业名称不能少于2位字符", ShadowToast.getTextOfLatestToast());
@@ -93,7 +92,7 @@ public class WorkbenchTestCreateCompany extends WorkbenchTestBase {
     public void successScreenPromptsCertificationAndSwitchesToTheCompany() {
         WorkbenchApis.Company company = WorkbenchApis.createCompany(7203, "壬服务");
         Intent intent = new Intent().putExtra("EXTRA_COMPANY_BEAN", bean(company, 1));
-        CreateCompanySuccessActivity screen = Robolectric.buildActivity(CreateCompanySuccessActivity.class, intent).setup().get();
+        CreateCompanySuccessActivity screen = open(CreateCompanySuccessActivity.class, intent);
         assertTrue(SPUtil.getBooleanValue("create_company", false));
         assertEquals(company.companyId, CompanyCreateData.get().companyId);
         click(screen.findViewById(R.id.ysConfirm));

@@ -9,7 +9,6 @@ import com.ys7.enterprise.workbench.ui.DeviceCategoryActivity;
 import com.ys7.enterprise.workbench.ui.EnterDeviceSerialActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +27,7 @@ public class WorkbenchTestDevice extends WorkbenchTestBase {
         long user = 7901;
         login(user);
         currentCompany(user, "戊安防");
-        Activity screen = Robolectric.buildActivity(DeviceCategoryActivity.class).setup().get();
+        Activity screen = open(DeviceCategoryActivity.class);
         RecyclerView types = find(screen.getWindow().getDecorView(), RecyclerView.class);
         await(() -> findText(types, "门禁") != null);
         click(findText(types, "门禁"));
@@ -41,7 +40,7 @@ public class WorkbenchTestDevice extends WorkbenchTestBase {
         long user = 7902;
         login(user);
         currentCompany(user, "己监控");
-        Activity screen = Robolectric.buildActivity(EnterDeviceSerialActivity.class).setup().get();
+        Activity screen = open(EnterDeviceSerialActivity.class);
         EditText serial = screen.findViewById(R.id.etDeviceSerial);
         serial.setText("  ");
         assertFalse(screen.findViewById(R.id.tvComfirm).isEnabled());

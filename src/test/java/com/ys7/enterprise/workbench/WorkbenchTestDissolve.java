@@ -15,7 +15,6 @@ import com.ys7.enterprise.workbench.ui.DissolutionCompanyActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +35,7 @@ public class WorkbenchTestDissolve extends WorkbenchTestBase {
 
     static DissolutionCompanyActivity open(WorkbenchApis.Company company) {
         Intent intent = new Intent().putExtra("EXTRA_DISSOLUTION_COMPANY", company.companyId);
-        return Robolectric.buildActivity(DissolutionCompanyActivity.class, intent).setup().get();
+        return open(DissolutionCompanyActivity.class, intent);
     }
 
     @Test
@@ -81,7 +80,7 @@ public class WorkbenchTestDissolve extends WorkbenchTestBase {
         long user = 7503;
         login(user);
         Intent intent = new Intent().putExtra("EXTRA_FEEDBACK", 1).putExtra("EXTRA_APPID", 1001L);
-        Activity screen = Robolectric.buildActivity(DeleteAccountActivity.class, intent).setup().get();
+        Activity screen = open(DeleteAccountActivity.class, intent);
         Button confirm = screen.findViewById(R.id.tvComfirm);
         EditText text = screen.findViewById(R.id.etIntroduce);
         text.setText("   ");

@@ -10,7 +10,6 @@ import com.ys7.enterprise.workbench.ui.FaceCollectSubmitActivity;
 
 import org.junit.Ignore;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +38,7 @@ public class WorkbenchTestFace extends WorkbenchTestBase {
         File picture = File.createTempFile("face", ".png");
         ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", picture);
         Intent intent = new Intent().putExtra("EXTRA_IMAGE_URL", picture.getPath());
-        Activity screen = Robolectric.buildActivity(FaceCollectSubmitActivity.class, intent).setup().get();
+        Activity screen = open(FaceCollectSubmitActivity.class, intent);
         click(screen.findViewById(R.id.tvSubmit));
         await(screen::isFinishing);
         assertTrue(WorkbenchApis.faces.get(user).startsWith(server.url() + "/img/"));
@@ -51,7 +50,7 @@ public class WorkbenchTestFace extends WorkbenchTestBase {
         long user = 7702;
         login(user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Activity screen = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        Activity screen = open(CameraActivity.class);
         click(findText(screen.getWindow().getDecorView(), "拍照"));
         click(findText(screen.getWindow().getDecorView(), "提交"));
         await(screen::isFinishing);
@@ -62,7 +61,7 @@ public class WorkbenchTestFace extends WorkbenchTestBase {
     public void aRefusedCameraPermissionIsExplained() throws Exception {
         login(7703);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        Activity screen = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        Activity screen = open(CameraActivity.class);
         // the system answers the request with a refusal
         screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
         assertEquals("需要相机权限", ShadowToast.getTextOfLatestToast());
@@ -71,7 +70,7 @@ public class WorkbenchTestFace extends WorkbenchTestBase {
     @Test
     public void collectingAgainOpensTheCamera() throws Exception {
         Intent intent = new Intent().putExtra("personUrl", server.url() + "/img/face.jpg");
-        Activity screen = Robolectric.buildActivity(FaceCollectAgainActivity.class, intent).setup().get();
+        Activity screen = open(FaceCollectAgainActivity.class, intent);
         click(screen.findViewById(R.id.tvComfirm));
         assertEquals(CameraActivity.class.getName(), screen(nextStarted()));
     }

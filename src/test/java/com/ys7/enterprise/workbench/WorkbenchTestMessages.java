@@ -13,7 +13,6 @@ import com.ys7.enterprise.workbench.ui.MessageEntryActivity;
 import com.ys7.enterprise.workbench.ui.OtherMessageEntryActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.WorkbenchApis;
@@ -43,7 +42,7 @@ public class WorkbenchTestMessages extends WorkbenchTestBase {
         WorkbenchApis.AppMsg arrived = WorkbenchApis.appMessage(user, company.companyId, 1001, "访客到达", 0);
         WorkbenchApis.appMessage(user, company.companyId, 1001, "访客离开", 0);
         Intent intent = new Intent().putExtra("EXTRA_USER_TYPE", 1).putExtra("EXTRA_COMPANY_COUNT", 1);
-        MessageEntryActivity entry = Robolectric.buildActivity(MessageEntryActivity.class, intent).setup().get();
+        MessageEntryActivity entry = open(MessageEntryActivity.class, intent);
         RecyclerView rows = find(entry.getWindow().getDecorView(), RecyclerView.class);
         await(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(2) != null);
         assertNotNull(findText(rows, "13700000003邀请您加入戌科技的戌科技"));
@@ -55,7 +54,7 @@ public class WorkbenchTestMessages extends WorkbenchTestBase {
         click(app);
         Intent next = nextStarted();
         assertEquals(ApplicationMsgListActivity.class.getName(), screen(next));
-        ApplicationMsgListActivity messages = Robolectric.buildActivity(ApplicationMsgListActivity.class, next).setup().get();
+        ApplicationMsgListActivity messages = open(ApplicationMsgListActivity.class, next);
         RecyclerView list = list(messages);
         // the two messages and the entry into the app
         await(() -> list.getAdapter().getItemCount() == 3 && findText(list, "访客离开") != null);
@@ -68,7 +67,7 @@ public class WorkbenchTestMessages extends WorkbenchTestBase {
         login(user);
         WorkbenchApis.Company inviting = WorkbenchApis.createCompany(7697, "亥物流");
         WorkbenchApis.invite(user, inviting.companyId, "13500000005");
-        InviteListActivity screen = Robolectric.buildActivity(InviteListActivity.class).setup().get();
+        InviteListActivity screen = open(InviteListActivity.class);
         RecyclerView list = list(screen);
         await(() -> list.getAdapter().getItemCount() == 1 && findText(list, "加入") != null);
         click(findText(list, "加入"));
@@ -84,7 +83,7 @@ public class WorkbenchTestMessages extends WorkbenchTestBase {
         WorkbenchApis.apply(company.companyId, 7696, "王五", "13400000006");
         WorkbenchApis.JoinRequest refused = WorkbenchApis.apply(company.companyId, 7695, "赵六", "13300000007");
         Intent intent = new Intent().putExtra("EXTRA_COMPANY_ID", company.companyId);
-        AuditListActivity screen = Robolectric.buildActivity(AuditListActivity.class, intent).setup().get();
+        AuditListActivity screen = open(AuditListActivity.class, intent);
         RecyclerView list = list(screen);
         await(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnAccept));
@@ -102,7 +101,7 @@ public class WorkbenchTestMessages extends WorkbenchTestBase {
         WorkbenchApis.Company company = currentCompany(user, "乙酒店");
         WorkbenchApis.JoinRequest request = WorkbenchApis.apply(company.companyId, 7694, "孙七", "13200000008");
         Intent intent = new Intent().putExtra("EXTRA_COMPANY_ID", company.companyId);
-        AuditListActivity screen = Robolectric.buildActivity(AuditListActivity.class, intent).setup().get();
+        AuditListActivity screen = open(AuditListActivity.class, intent);
         RecyclerView list = list(screen);
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
         request.applyStatus = 4;
@@ -118,7 +117,7 @@ public class WorkbenchTestMessages extends WorkbenchTestBase {
         WorkbenchApis.Company other = WorkbenchApis.createCompany(7693, "丁家政");
         WorkbenchApis.addMember(other.companyId, user, 2);
         WorkbenchApis.appMessage(user, other.companyId, 1, "设备离线", 0);
-        OtherMessageEntryActivity screen = Robolectric.buildActivity(OtherMessageEntryActivity.class).setup().get();
+        OtherMessageEntryActivity screen = open(OtherMessageEntryActivity.class);
         RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
         await(() -> findText(list, "丁家政") != null);
         assertNotNull(findText(list, "1"));

@@ -9,7 +9,6 @@ import com.ys7.enterprise.workbench.ui.MyCompanyInfoActivity;
 import com.ys7.enterprise.workbench.ui.MyCompanyInfoActivity1;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,7 @@ public class WorkbenchTestMyCompany extends WorkbenchTestBase {
         currentCompany(user, "卯文化");
         WorkbenchApis.Company joined = WorkbenchApis.createCompany(7499, "辰传媒");
         WorkbenchApis.addMember(joined.companyId, user, 2);
-        MyCompanyInfoActivity screen = Robolectric.buildActivity(MyCompanyInfoActivity.class).setup().get();
+        MyCompanyInfoActivity screen = open(MyCompanyInfoActivity.class);
         RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
         await(() -> list.getAdapter().getItemCount() == 2);
         await(() -> findText(list, "辰传媒") != null && findText(list, "卯文化") != null);
@@ -47,7 +46,7 @@ public class WorkbenchTestMyCompany extends WorkbenchTestBase {
         WorkbenchApis.Company own = currentCompany(user, "巳物业");
         WorkbenchApis.Company joined = WorkbenchApis.createCompany(7498, "午餐饮");
         WorkbenchApis.addMember(joined.companyId, user, 2);
-        MyCompanyInfoActivity1 screen = Robolectric.buildActivity(MyCompanyInfoActivity1.class).setup().get();
+        MyCompanyInfoActivity1 screen = open(MyCompanyInfoActivity1.class);
         RecyclerView cards = find(screen.getWindow().getDecorView(), RecyclerView.class);
         // the two companies, the join card and the create card
         await(() -> cards.getAdapter().getItemCount() == 4 && cards.findViewHolderForAdapterPosition(1) != null);

@@ -13,7 +13,6 @@ import com.ys7.enterprise.workbench.ui.QrLoginActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +45,7 @@ public class WorkbenchTestScan extends WorkbenchTestBase {
 
     static CaptureActivity openScan() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        CaptureActivity scan = open(CaptureActivity.class);
         // the download page address, which login codes start with, comes from the server first
         long until = System.currentTimeMillis() + 1000;
         await(() -> System.currentTimeMillis() > until);
@@ -85,7 +84,7 @@ public class WorkbenchTestScan extends WorkbenchTestBase {
         EventBus.getDefault().register(this);
         WorkbenchApis.qrLogin("login-7802");
         Intent intent = new Intent().putExtra("uuid", "login-7802").putExtra("from", "pc");
-        Activity screen = Robolectric.buildActivity(QrLoginActivity.class, intent).setup().get();
+        Activity screen = open(QrLoginActivity.class, intent);
         assertEquals("确认登录电脑客户端", ((TextView) screen.findViewById(R.id.tvQrLogin)).getText().toString());
         await(() -> WorkbenchApis.confirmStatus("login-7802") == 2);
         click(screen.findViewById(R.id.tvComfirm));
@@ -100,7 +99,7 @@ public class WorkbenchTestScan extends WorkbenchTestBase {
     public void anExpiredLoginCodeIsRefused() throws Exception {
         login(7803);
         Intent intent = new Intent().putExtra("uuid", "unknown-code").putExtra("from", "web");
-        Activity screen = Robolectric.buildActivity(QrLoginActivity.class, intent).setup().get();
+        Activity screen = open(QrLoginActivity.class, intent);
         click(screen.findViewById(R.id.tvComfirm));
         await(() -> "二维码已失效，请刷新后重新扫描".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());

@@ -11,7 +11,6 @@ import com.ys7.enterprise.core.util.CompanyData;
 import com.ys7.enterprise.workbench.ui.fragment.WorkbenchFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 public class WorkbenchTestTab extends WorkbenchTestBase {
 
     static View openTab() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = open(AppCompatActivity.class);
         WorkbenchFragment fragment = new WorkbenchFragment();
         // as the main tab screen hands it over
         Bundle arguments = new Bundle();
