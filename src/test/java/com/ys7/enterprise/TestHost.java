@@ -36,7 +36,9 @@ public final class TestHost {
             stubserver.LinkingApis.install(server);
             stubserver.WorkbenchApis.install(server);
             stubserver.VideoApis.install(server);
+            stubserver.MeetingApis.install(server);
             stubserver.VideoappApis.install(server);
+            stubserver.MeetingApis.meetingPort = stubserver.ConferenceServer.instance().port();
             UrlConstants.HTTP_HOST = server.url();
         }
         return server;
