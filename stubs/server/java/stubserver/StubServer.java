@@ -277,9 +277,11 @@ public class StubServer {
         try {
             String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
             JsonObject body = text.startsWith("{") ? gson.fromJson(text, JsonObject.class) : new JsonObject();
-            // query and form parameters join the JSON body's fields
+            // query and form parameters join the JSON body's fields (a multipart upload's parts do not)
             String raw = ex.getRequestURI().getRawQuery();
-            for (String pair : ((raw == null ? "" : raw) + "&" + (text.startsWith("{") ? "" : text)).split("&")) {
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            boolean form = !text.startsWith("{") && (type == null || !type.startsWith("multipart/"));
+            for (String pair : ((raw == null ? "" : raw) + "&" + (form ? text : "")).split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
                     body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),

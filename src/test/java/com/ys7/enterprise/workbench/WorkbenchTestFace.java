@@ -8,7 +8,6 @@ import com.ys7.enterprise.workbench.ui.CameraActivity;
 import com.ys7.enterprise.workbench.ui.FaceCollectAgainActivity;
 import com.ys7.enterprise.workbench.ui.FaceCollectSubmitActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class WorkbenchTestFace extends WorkbenchTestBase {
 
-    @Ignore("the stand-in server does not answer multipart uploads yet (it reads their bodies as form fields)")
     @Test
     public void aSubmittedPictureBecomesTheFace() throws Exception {
         long user = 7701;
@@ -44,7 +42,6 @@ public class WorkbenchTestFace extends WorkbenchTestBase {
         assertTrue(WorkbenchApis.faces.get(user).startsWith(server.url() + "/img/"));
     }
 
-    @Ignore("the stand-in server does not answer multipart uploads yet (it reads their bodies as form fields)")
     @Test
     public void aPictureTakenAndSubmittedBecomesTheFace() throws Exception {
         long user = 7702;
