@@ -76,7 +76,7 @@ public class MeetingTestRoom {
         await(() -> ConferenceServer.instance().audioState(meeting.room.id, "acc4101") == 1);
         click(room.llCamera);
         assertEquals("已关闭摄像头", ShadowToast.getTextOfLatestToast());
-        assertEquals("打开摄像头", room.tvCameraState.getText().toString());
+        await(() -> "打开摄像头".equals(room.tvCameraState.getText().toString()));
     }
 
     @Test
