@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.ys7.enterprise.TestHost;
 import com.ys7.enterprise.core.http.constant.HttpCache;
 import com.ys7.enterprise.core.http.response.LoginResponse;
 
@@ -29,10 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 class AccountScreens {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
-
-    static void readyRouter() throws Exception {
-        TestHost.freshApp();
-    }
 
     <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();

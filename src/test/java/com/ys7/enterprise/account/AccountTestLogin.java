@@ -59,7 +59,7 @@ public class AccountTestLogin {
 
     @Before
     public void setUp() throws Exception {
-        AccountScreens.readyRouter();
+        TestHost.freshApp();
         HttpCache.getInstance().setHost(server.url());
         SPUtil.setStringValue("LoginPresenter.KEY_ACCOUNT", null);
     }

@@ -58,7 +58,7 @@ public class AccountTestProfile {
 
     @Before
     public void setUp() throws Exception {
-        AccountScreens.readyRouter();
+        TestHost.freshApp();
         HttpCache.getInstance().setHost(server.url());
     }
 

@@ -2,22 +2,15 @@ package com.ys7.enterprise.org;
 
 import android.content.Intent;
 
-import com.ys7.enterprise.TestHost;
-
 import org.robolectric.RuntimeEnvironment;
 
 import static com.ys7.enterprise.TestHost.await;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the org screens' tests share: a fresh application for ARouter and ButterKnife, and the screen
- * that ARouter starts.
+ * What the org screens' tests share: the screen that ARouter starts.
  */
 final class OrgRoutes {
-
-    static void ready() throws Exception {
-        TestHost.freshApp();
-    }
 
     /** The next screen started (ARouter starts it after its interceptors, from another thread). */
     static Intent nextStarted() throws Exception {

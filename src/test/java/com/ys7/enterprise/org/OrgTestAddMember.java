@@ -70,7 +70,7 @@ public class OrgTestAddMember {
 
     @Before
     public void setUp() throws Exception {
-        OrgRoutes.ready();
+        TestHost.freshApp();
         company = OrgApis.company(302, "示例物流", 3020).department(3021, "仓储部");
         company.member(41, "王五", "13800000041", 3020, 1, 0);
         HttpCache.getInstance().setHost(server.url());

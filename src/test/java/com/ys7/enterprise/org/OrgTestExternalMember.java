@@ -1,5 +1,6 @@
 package com.ys7.enterprise.org;
 
+import com.ys7.enterprise.TestHost;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public class OrgTestExternalMember {
 
     @Before
     public void openDetail() throws Exception {
-        OrgRoutes.ready();
+        TestHost.freshApp();
         CompanyBean company = new CompanyBean();
         company.companyId = 303;
         company.userType = 2;

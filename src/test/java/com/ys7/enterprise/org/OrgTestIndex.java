@@ -48,7 +48,7 @@ public class OrgTestIndex {
 
     @Before
     public void setUp() throws Exception {
-        OrgRoutes.ready();
+        TestHost.freshApp();
         HttpCache.getInstance().setHost(server.url());
         OrgApis.company(301, "示例科技", 3010).department(3011, "研发部");
         OrgApis.company(301).member(31, "张三", "13800000031", 3011, 1, 0);
