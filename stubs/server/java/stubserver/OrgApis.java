@@ -12,6 +12,13 @@
  *   POST /api/user/member/reinvite/code/get  {companyId, id} -> data: a PNG (Base64) showing a new
  *                                            4-digit code for inviting member id again
  *   POST /api/user/member/reinvite           {companyId, id, code} -> ok when code is the one shown
+ *   POST /api/org/tree                       {companyId, parentId, orgType} -> data: [{id, name}] the
+ *                                            departments right under parentId; without parentId the
+ *                                            root of the orgType tree (0 inner, 1 external contacts)
+ *   POST /api/org/parent                     {companyId, id} -> data: [{id, name}] from the root down to id
+ *   POST /api/user/member/list/page          {companyId, orgId, memberType, userName, pageNo, pageSize}
+ *                                            -> data: one page of the members right in orgId (any
+ *                                            department when orgId is 0) whose name holds userName
  * Open call: POST /api/user/front/web/config -> data: JSON text {web_downloadpage_url}. */
 package stubserver;
 
@@ -59,6 +66,10 @@ public class OrgApis {
         public final long rootOrgId;
         /** Department names by id, the root (named as the company) first. */
         public final Map<Long, String> orgs = new LinkedHashMap<>();
+        /** The department above each one but the roots. */
+        public final Map<Long, Long> parents = new HashMap<>();
+        /** The tree each department is in (0 inner, 1 external contacts). */
+        public final Map<Long, Integer> orgTypes = new HashMap<>();
         public final List<Member> members = new ArrayList<>();
         /** The current QR invite code by "orgId/memberType". */
         public final Map<String, String> inviteCodes = new HashMap<>();
@@ -69,11 +80,36 @@ public class OrgApis {
             this.id = id;
             this.rootOrgId = rootOrgId;
             orgs.put(rootOrgId, name);
+            orgTypes.put(rootOrgId, 0);
         }
 
         public Company department(long orgId, String name) {
+            return department(orgId, name, rootOrgId);
+        }
+
+        public Company department(long orgId, String name, long parentId) {
             orgs.put(orgId, name);
+            parents.put(orgId, parentId);
+            orgTypes.put(orgId, orgTypes.get(parentId));
             return this;
+        }
+
+        /** The root of the external contacts' tree. */
+        public Company externalRoot(long orgId, String name) {
+            orgs.put(orgId, name);
+            orgTypes.put(orgId, 1);
+            return this;
+        }
+
+        List<JsonObject> orgBeans(List<Long> ids) {
+            List<JsonObject> beans = new ArrayList<>();
+            for (long id : ids) {
+                JsonObject org = new JsonObject();
+                org.addProperty("id", id);
+                org.addProperty("name", orgs.get(id));
+                beans.add(org);
+            }
+            return beans;
         }
 
         public Member member(long userId, String userName, String mobile, long orgId, int userType, int memberType) {
@@ -190,6 +226,52 @@ public class OrgApis {
             String code = String.valueOf(1000 + new Random().nextInt(9000));
             c.reinviteCodes.put(num(body, "id"), code);
             return data(codeImage(code));
+        });
+        server.onMember("/api/org/tree", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || c.memberOf(login.userId) == null) {
+                return StubServer.fail("403", "您不是该企业的成员");
+            }
+            List<Long> ids = new ArrayList<>();
+            for (long id : c.orgs.keySet()) {
+                Long parent = c.parents.get(id);
+                if (body.has("parentId") ? parent != null && parent == num(body, "parentId")
+                        : parent == null && c.orgTypes.get(id) == num(body, "orgType")) {
+                    ids.add(id);
+                }
+            }
+            return data(c.orgBeans(ids));
+        });
+        server.onMember("/api/org/parent", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || c.memberOf(login.userId) == null) {
+                return StubServer.fail("403", "您不是该企业的成员");
+            }
+            if (!c.orgs.containsKey(num(body, "id"))) {
+                return StubServer.fail("404", "部门不存在");
+            }
+            List<Long> ids = new ArrayList<>();
+            for (Long id = num(body, "id"); id != null; id = c.parents.get(id)) {
+                ids.add(0, id);
+            }
+            return data(c.orgBeans(ids));
+        });
+        server.onMember("/api/user/member/list/page", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || c.memberOf(login.userId) == null) {
+                return StubServer.fail("403", "您不是该企业的成员");
+            }
+            long orgId = num(body, "orgId");
+            List<Member> found = new ArrayList<>();
+            for (Member m : c.members) {
+                if ((orgId == 0 ? m.memberType == num(body, "memberType") : m.orgId == orgId)
+                        && (m.userName == null ? "" : m.userName).contains(str(body, "userName"))) {
+                    found.add(m);
+                }
+            }
+            int size = body.has("pageSize") ? (int) num(body, "pageSize") : 15;
+            int from = Math.min(found.size(), (Math.max(1, (int) num(body, "pageNo")) - 1) * size);
+            return data(gson.toJsonTree(found.subList(from, Math.min(found.size(), from + size))));
         });
         server.onMember("/api/user/member/reinvite", (login, body) -> {
             Company c = company(num(body, "companyId"));
