@@ -19,10 +19,19 @@
  *   POST /api/user/member/list/page          {companyId, orgId, memberType, userName, pageNo, pageSize}
  *                                            -> data: one page of the members right in orgId (any
  *                                            department when orgId is 0) whose name holds userName
+ * Calls of the contact list and the member chooser (set up with Company.appScope(...)):
+ *   POST /api/user/company/member/mobile/status {companyId, mobileList} -> data: [{mobile, id,
+ *                                            inviteStatus (0 invited, 1 joined)}] for each member
+ *                                            whose mobile is in the list
+ *   POST /api/user/appauth/scope/query       {companyId, appId} -> data: {appId, companyId,
+ *                                            authorizationType (1 with a scope set, else 0), orgIds,
+ *                                            orgData [{id, name}], userIds, userData [members]}: the
+ *                                            departments and members the app may reach
  * Open call: POST /api/user/front/web/config -> data: JSON text {web_downloadpage_url}. */
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -35,10 +44,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -75,6 +86,9 @@ public class OrgApis {
         public final Map<String, String> inviteCodes = new HashMap<>();
         /** The code last shown for inviting a member again, by member id. */
         public final Map<Long, String> reinviteCodes = new HashMap<>();
+        /** The departments and the members (by member id) of each app's auth scope, by app id. */
+        public final Map<Long, List<Long>> appOrgs = new HashMap<>();
+        public final Map<Long, List<Long>> appMembers = new HashMap<>();
 
         Company(long id, String name, long rootOrgId) {
             this.id = id;
@@ -127,6 +141,13 @@ public class OrgApis {
             m.memberType = memberType;
             members.add(m);
             return m;
+        }
+
+        /** Sets the auth scope of app appId: departments by id, members by member id. */
+        public Company appScope(long appId, List<Long> orgIds, List<Long> memberIds) {
+            appOrgs.put(appId, orgIds);
+            appMembers.put(appId, memberIds);
+            return this;
         }
 
         Member memberOf(long userId) {
@@ -280,6 +301,51 @@ public class OrgApis {
                 return StubServer.fail("400", "验证码错误");
             }
             return StubServer.ok();
+        });
+        server.onMember("/api/user/company/member/mobile/status", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || c.memberOf(login.userId) == null) {
+                return StubServer.fail("403", "您不是该企业的成员");
+            }
+            Set<String> asked = new HashSet<>();
+            for (JsonElement mobile : body.has("mobileList") ? body.getAsJsonArray("mobileList") : new JsonArray()) {
+                asked.add(mobile.getAsString());
+            }
+            JsonArray statuses = new JsonArray();
+            for (Member m : c.members) {
+                if (asked.contains(m.mobile)) {
+                    JsonObject status = new JsonObject();
+                    status.addProperty("mobile", m.mobile);
+                    status.addProperty("id", m.id);
+                    status.addProperty("inviteStatus", m.inviteStatus == null ? 1 : m.inviteStatus);
+                    statuses.add(status);
+                }
+            }
+            return data(statuses);
+        });
+        server.onMember("/api/user/appauth/scope/query", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || c.memberOf(login.userId) == null) {
+                return StubServer.fail("403", "您不是该企业的成员");
+            }
+            long appId = num(body, "appId");
+            List<Long> orgIds = c.appOrgs.getOrDefault(appId, new ArrayList<>());
+            List<Long> memberIds = c.appMembers.getOrDefault(appId, new ArrayList<>());
+            List<Member> users = new ArrayList<>();
+            for (Member m : c.members) {
+                if (memberIds.contains(m.id)) {
+                    users.add(m);
+                }
+            }
+            JsonObject scope = new JsonObject();
+            scope.addProperty("appId", appId);
+            scope.addProperty("companyId", c.id);
+            scope.addProperty("authorizationType", c.appOrgs.containsKey(appId) ? 1 : 0);
+            scope.add("orgIds", gson.toJsonTree(orgIds));
+            scope.add("orgData", gson.toJsonTree(c.orgBeans(orgIds)));
+            scope.add("userIds", gson.toJsonTree(memberIds));
+            scope.add("userData", gson.toJsonTree(users));
+            return data(scope);
         });
     }
 

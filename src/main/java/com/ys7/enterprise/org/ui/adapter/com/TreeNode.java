@@ -24,6 +24,21 @@ public class TreeNode {
     }
 
     /**
+     * The department above this one; null for a root.
+     */
+    public TreeNode getParent() {
+        return parent;
+    }
+
+    /**
+     * Puts child under this node.
+     */
+    public void addChild(TreeNode child) {
+        child.parent = this;
+        children.add(child);
+    }
+
+    /**
      * A member joined the node: the node and every department above it count one more.
      */
     public static void increaseMemberCount(TreeNode node) {
