@@ -16,6 +16,8 @@
  *   POST /api/user/member/reset/passwd/sms/chk  {mobile, validateCode}
  *   POST /api/user/member/reset/passwd          {mobile, validateCode, password (plain)}
  * Member calls, on the login's account:
+ *   POST /api/user/member/login/info                -> data {id, loginName, mobile, nickName}: the
+ *                                   profile the account holds (id and loginName of a login alone)
  *   POST /api/user/member/modify/oneself            {nickName}
  *   POST /api/user/member/realname/cert/start       -> data {certToken}
  *   POST /api/user/member/realname/certcheck/status {certToken} -> data {certResult}: 1 when the
@@ -149,6 +151,17 @@ public class AccountApis {
             sms.remove(a.phone);
             a.passwordMd5 = md5(str(b, "password"));
             return StubServer.ok();
+        });
+        server.onMember("/api/user/member/login/info", (login, b) -> {
+            Account a = byId(login.userId);
+            JsonObject member = new JsonObject();
+            member.addProperty("id", login.userId);
+            member.addProperty("loginName", login.loginName);
+            if (a != null) {
+                member.addProperty("mobile", a.phone);
+                member.addProperty("nickName", a.nickName);
+            }
+            return data(member);
         });
         server.onMember("/api/user/member/modify/oneself", (login, b) -> {
             Account a = byId(login.userId);

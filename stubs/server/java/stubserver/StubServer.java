@@ -7,8 +7,10 @@
  *   POST /api/user/app/refresh/token      {refreshToken} -> LoginResponse with a new token pair; the
  *                                         old pair stops working
  *   POST /api/user/member/login/info      the member of the bearer token {id, loginName}
- * Member calls need "Authorization: Bearer <current token>", else HTTP 401; their answers set the
- * cookies AS_SessionID and AS_UserID of the login. Logins come from login(userId, loginName).
+ * Member calls need "Authorization: Bearer <current token>", else HTTP 401; their answers, and the
+ * answers that issue a login (LoginResponse), set the cookies AS_SessionID and AS_UserID of the
+ * login. Logins come from login(userId, loginName). Files (pictures, downloads) are served through
+ * onFile(path, handler).
  * The push server speaks the line protocol of the push SDK stand-in (stubs/java, class EzPush):
  * it reads the client's hello line, answers {"token":...}, then writes one message JSON per line. */
 package stubserver;
@@ -18,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
@@ -109,6 +112,11 @@ public class StubServer {
         synchronized (memberApis) {
             memberApis.put(path, api);
         }
+    }
+
+    /** Serves the paths starting with path through handler (answers other than the API's JSON). */
+    public void onFile(String path, HttpHandler handler) {
+        http.createContext(path, handler);
     }
 
     public StubServer start() throws IOException {
@@ -298,8 +306,7 @@ public class StubServer {
                     status = 401;
                     answer = fail("401", "token is not current");
                 } else {
-                    ex.getResponseHeaders().add("Set-Cookie", "AS_SessionID=" + login.sessionId + "; Path=/");
-                    ex.getResponseHeaders().add("Set-Cookie", "AS_UserID=" + login.userId + "; Path=/");
+                    cookies(ex, login);
                     answer = memberApi.handle(login, body);
                 }
             } else if (api == null) {
@@ -307,6 +314,14 @@ public class StubServer {
                 answer = fail("404", "no such api: " + ex.getRequestURI().getPath());
             } else {
                 answer = api.handle(body);
+                JsonElement data = answer.get("data");
+                Login issued;
+                synchronized (byToken) {
+                    issued = data != null && data.isJsonObject() ? byToken.get(str(data.getAsJsonObject(), "token")) : null;
+                }
+                if (issued != null) {
+                    cookies(ex, issued);
+                }
             }
         } catch (JsonParseException | IllegalStateException e) {
             answer = fail("400", "bad request body: " + e.getMessage());
@@ -317,6 +332,11 @@ public class StubServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static void cookies(HttpExchange ex, Login login) {
+        ex.getResponseHeaders().add("Set-Cookie", "AS_SessionID=" + login.sessionId + "; Path=/");
+        ex.getResponseHeaders().add("Set-Cookie", "AS_UserID=" + login.userId + "; Path=/");
     }
 
     private void acceptPush() {

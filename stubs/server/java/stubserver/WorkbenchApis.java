@@ -17,7 +17,8 @@
  *   POST /api/user/member/quit             {companyId, quitReason}; 50047 for the creator
  *   POST /api/user/company/dissolve/sendCode {companyId, mobile} -> a code (smsCode(companyId))
  *   POST /api/user/company/dissolve        {companyId, sendCode}: creator only; 50048 while other
- *                                          members are in it, 50050 without the code sent
+ *                                          members are in it, 50050 without the code sent, 1003 a
+ *                                          wrong code
  *   POST /api/user/certification/submit    {companyId, companyType, cardType, businessEntity, ...}
  *                                          -> a pending certification (auditStatus 3)
  *   POST /api/user/certification/info/get  {companyId, id} -> data: that certification; 50070 unknown
@@ -31,9 +32,11 @@
  *   POST /api/user/msg/center/count        -> data: MessageCountBean of the user and current company
  *   POST /api/user/msg/companylist/count   -> data: the user's other companies and their unread counts
  *   POST /api/msg/user/app/msg/list/page   {appId} -> data: the app's messages (then read)
- *   POST /api/user/company/app/list        -> data: app categories; app 1001 needs its notice
+ *   POST /api/user/company/app/list        -> data: app categories; app 1001 needs its notice; the
+ *                                          apps' pages (routeUrl) are full addresses on this host
  *   POST /api/user/company/app/notice      {appId}: the notice is confirmed
  *   POST /api/user/banner/list, /api/ifttt/relation/scene/list/page, /api/user/industry/list
+ *   GET  /img/banner1.png                  the banner's picture (a plain placeholder PNG)
  *   POST /api/user/member/terms/update, /api/user/member/query/terms/url (notice 0: nothing new)
  *   POST /api/user/auth/upload             (multipart) -> data {imgUrl}
  *   POST /api/user/person/add              {personUrl}: the user's face picture
@@ -50,6 +53,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -57,6 +66,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 public class WorkbenchApis {
 
@@ -148,6 +159,8 @@ public class WorkbenchApis {
 
     private static final Gson gson = new Gson();
     private static final Random random = new Random();
+    /** The server's own address, e.g. http://127.0.0.1:40123, that the apps' pages are on. */
+    private static String host;
     private static final Map<Long, Company> companies = new LinkedHashMap<>();
     private static final Map<Long, Long> current = new HashMap<>();
     private static final List<Invite> invites = new ArrayList<>();
@@ -266,11 +279,32 @@ public class WorkbenchApis {
         return s == null ? -2 : s;
     }
 
+    /** A plain blue PNG, as wide as a banner. */
+    private static byte[] placeholder() throws IOException {
+        BufferedImage image = new BufferedImage(320, 140, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x3c, 0x8c, 0xe6));
+        g.fillRect(0, 0, 320, 140);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
     public static synchronized String smsCode(long companyId) {
         return companies.get(companyId).smsCode;
     }
 
     public static void install(final StubServer server) {
+        host = server.url();
+        server.onFile("/img/banner1.png", ex -> {
+            byte[] png = placeholder();
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(png);
+            }
+        });
         server.onMember("/api/user/member/company/list", (login, b) -> list(login.userId));
         server.onMember("/api/user/member/company/swith", (login, b) -> swith(server, login, b));
         server.onMember("/api/user/company/create", (login, b) -> create(login.userId, b));
@@ -420,8 +454,11 @@ public class WorkbenchApis {
         if (c.members.size() > 1) {
             return StubServer.fail("50048", "企业内还有其他成员");
         }
-        if (c.smsCode == null || !c.smsCode.equals(str(b, "sendCode"))) {
+        if (c.smsCode == null || str(b, "sendCode").isEmpty()) {
             return StubServer.fail("50050", "请先验证手机号");
+        }
+        if (!c.smsCode.equals(str(b, "sendCode"))) {
+            return StubServer.fail("1003", "验证码错误");
         }
         companies.remove(c.companyId);
         return StubServer.fail("200", "企业已解散");
@@ -645,7 +682,8 @@ public class WorkbenchApis {
             app = parse("{\"appId\":1,\"appName\":\"视频监控\",\"supportClientType\":\"1,2,3\",\"categoryId\":1}").getAsJsonObject();
         } else if (appId == 1001) {
             app = parse("{\"appId\":1001,\"appName\":\"访客管理\",\"supportClientType\":\"3\",\"categoryId\":2,"
-                    + "\"routeUrl\":\"/app/visitor\",\"routeDvcUrl\":\"/app/visitor/device\",\"notification\":1}").getAsJsonObject();
+                    + "\"routeUrl\":\"" + host + "/app/visitor\",\"routeDvcUrl\":\"" + host + "/app/visitor/device\","
+                    + "\"notification\":1}").getAsJsonObject();
             app.addProperty("confirm", cur != null && cur.confirmedApps.containsKey(appId) ? 1 : 0);
         } else {
             return null;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ys7.enterprise.core.application.YsCoreSDK;
 import com.ys7.enterprise.core.http.constant.HttpCache;
+import com.ys7.enterprise.upgrade.RetrofitXml;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +49,7 @@ public class Start {
         System.out.println("application: " + app.getClass().getName());
         System.out.println("core SDK context set: " + (YsCoreSDK.getInstance().getContext() == app));
         System.out.println("API host: " + HttpCache.getInstance().getHost());
+        System.out.println("release server (upgrade check): " + RetrofitXml.baseUrl);
         TestHost.await(() -> server.pushConnections() > 0);
         System.out.println("push SDK connected to 127.0.0.1:" + server.pushPort());
 

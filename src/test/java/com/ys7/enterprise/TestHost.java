@@ -3,6 +3,7 @@ package com.ys7.enterprise;
 import android.os.Looper;
 
 import com.ys7.enterprise.core.http.constant.UrlConstants;
+import com.ys7.enterprise.upgrade.RetrofitXml;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +25,10 @@ public final class TestHost {
 
     private static StubServer server;
 
-    /** Starts the server on first use and points the app's host fallback (no stored host) at it. */
+    /**
+     * Starts the server on first use and points the app's host fallback (no stored host) and its
+     * release server at it.
+     */
     public static synchronized StubServer server() throws IOException {
         if (server == null) {
             server = new StubServer(0).start();
@@ -38,8 +42,10 @@ public final class TestHost {
             stubserver.VideoApis.install(server);
             stubserver.MeetingApis.install(server);
             stubserver.VideoappApis.install(server);
+            stubserver.UpgradeApis.install(server);
             stubserver.MeetingApis.meetingPort = stubserver.ConferenceServer.instance().port();
             UrlConstants.HTTP_HOST = server.url();
+            RetrofitXml.baseUrl = server.url();
         }
         return server;
     }

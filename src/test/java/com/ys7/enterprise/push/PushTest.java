@@ -3,26 +3,29 @@ package com.ys7.enterprise.push;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ys7.enterprise.TestHost;
-import com.ys7.enterprise.account.util.AccountManager;
+import com.ys7.enterprise.R;
+import com.ys7.enterprise.account.ui.LoginActivity;
 import com.ys7.enterprise.core.event.PushMessageEvent;
-import com.ys7.enterprise.core.http.response.LoginInfo;
-import com.ys7.enterprise.core.http.response.LoginResponse;
+import com.ys7.enterprise.core.http.constant.HttpCache;
 import com.ys7.enterprise.core.router.PushNavigator;
-import com.ys7.enterprise.core.util.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import stubserver.AccountApis;
 import stubserver.StubServer;
 
 import static com.ys7.enterprise.TestHost.await;
@@ -30,8 +33,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Push through the app's own start and login: the device registers for the user, a message that the
- * server pushes reaches the web pages and the notification bar, and logout unregisters the device.
+ * Push through the app's own start and login screen: the first login registers the device for the
+ * user (whose id the login's cookie gives), a message that the server pushes reaches the web pages
+ * and the notification bar, and logout unregisters the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -50,16 +54,19 @@ public class PushTest {
     }
 
     @Test
-    public void loginRegistersThePushMessageIsShownAndLogoutUnregisters() throws Exception {
+    public void theFirstLoginRegistersThePushMessageIsShownAndLogoutUnregisters() throws Exception {
+        TestHost.freshApp();
+        HttpCache.getInstance().setHost(server.url());
         EventBus.getDefault().register(this);
-        // the server's Set-Cookie AS_UserID of the login stores this
-        SPUtil.setStringValue("userId", "5");
-        LoginResponse login = new LoginResponse();
-        login.data = new LoginInfo();
-        login.data.id = 5;
-        login.data.refreshToken = "r";
-        AccountManager.handleLogin(login);
-        await(() -> server.registeredSigns("5").size() == 1);
+        String user = String.valueOf(AccountApis.account("13800000501", "pass1234").id);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity screen = login.get();
+        ((EditText) screen.findViewById(R.id.etAccount)).setText("13800000501");
+        ((EditText) screen.findViewById(R.id.etPassword)).setText("pass1234");
+        screen.findViewById(R.id.btnLogin).performClick();
+        await(() -> server.registeredSigns(user).size() == 1);
+        // the login screen closes; with no screen in front a push goes to the notification bar
+        login.pause().stop().destroy();
 
         String ext = "{\"title\":\"Meeting\",\"content\":\"starts at ten\"}";
         String message = "{\"id\":\"1\",\"alert\":\"a\",\"ext\":" + new com.google.gson.Gson().toJson(ext) + "}";
@@ -75,6 +82,7 @@ public class PushTest {
         EventBus.getDefault().unregister(this);
 
         ((PushNavigator.PushModuleService) ARouter.getInstance().build("/push/service").navigation()).stopEzPush();
-        await(() -> server.registeredSigns("5").isEmpty());
+        await(() -> server.registeredSigns(user).isEmpty());
+        HttpCache.getInstance().clearAll();
     }
 }

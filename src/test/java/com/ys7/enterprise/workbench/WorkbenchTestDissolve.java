@@ -5,15 +5,10 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.ys7.enterprise.core.event.DissolutionCompanyEvent;
-import com.ys7.enterprise.core.http.api.impl.CompanyApi;
-import com.ys7.enterprise.core.http.callback.YsCallback;
-import com.ys7.enterprise.core.http.request.app.DissolveSendCodeRequest;
-import com.ys7.enterprise.core.http.response.BaseResponse;
+import com.ys7.enterprise.account.ui.CompanyDeleteSmsActivity;
 import com.ys7.enterprise.workbench.ui.DeleteAccountActivity;
 import com.ys7.enterprise.workbench.ui.DissolutionCompanyActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Dissolving a company (other members first, then the SMS code) and sending feedback.
+ * Dissolving a company (other members first, then the SMS code on the account's SMS screen) and
+ * sending feedback.
  */
 public class WorkbenchTestDissolve extends WorkbenchTestBase {
 
@@ -51,28 +47,44 @@ public class WorkbenchTestDissolve extends WorkbenchTestBase {
         assertNotNull(WorkbenchApis.company(company.companyId));
     }
 
+    /** The SMS screen that the dissolution screen opens for the code, after it sent the code. */
+    static Activity smsScreen(DissolutionCompanyActivity screen, WorkbenchApis.Company company) throws Exception {
+        // without the code the server asks for it
+        click(screen.findViewById(R.id.tvCancel));
+        Intent next = nextStarted();
+        assertEquals(CompanyDeleteSmsActivity.class.getName(), screen(next));
+        Activity sms = open(CompanyDeleteSmsActivity.class, next);
+        click(sms.findViewById(R.id.tvSendCode));
+        await(() -> WorkbenchApis.smsCode(company.companyId) != null);
+        return sms;
+    }
+
     @Test
-    public void theCreatorDissolvesWithTheSmsCode() throws Exception {
+    public void theOnlyMemberDissolvesTheCompanyWithTheSmsCode() throws Exception {
         long user = 7502;
         login(user);
         WorkbenchApis.Company company = currentCompany(user, "申电子");
         DissolutionCompanyActivity screen = open(company);
-        // without the code the server asks for it; the SMS screen (account) sends one
-        click(screen.findViewById(R.id.tvCancel));
-        DissolveSendCodeRequest request = new DissolveSendCodeRequest();
-        request.setCompanyId(company.companyId);
-        boolean[] sent = new boolean[1];
-        CompanyApi.dissolvesendCode(request, new YsCallback<BaseResponse>() {
-            @Override
-            public void onNext(BaseResponse response) {
-                sent[0] = response.succeed();
-            }
-        });
-        await(() -> sent[0]);
-        EventBus.getDefault().post(new DissolutionCompanyEvent(WorkbenchApis.smsCode(company.companyId)));
+        Activity sms = smsScreen(screen, company);
+        ((EditText) sms.findViewById(R.id.etSmsCode)).setText(WorkbenchApis.smsCode(company.companyId));
+        assertTrue(sms.isFinishing());
         await(screen::isFinishing);
         assertEquals(3, shadowOf(screen).getResultCode());
         assertNull(WorkbenchApis.company(company.companyId));
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefused() throws Exception {
+        long user = 7504;
+        login(user);
+        WorkbenchApis.Company company = currentCompany(user, "酉商贸");
+        DissolutionCompanyActivity screen = open(company);
+        Activity sms = smsScreen(screen, company);
+        String code = WorkbenchApis.smsCode(company.companyId);
+        ((EditText) sms.findViewById(R.id.etSmsCode)).setText(code.equals("111111") ? "222222" : "111111");
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertNotNull(WorkbenchApis.company(company.companyId));
     }
 
     @Test

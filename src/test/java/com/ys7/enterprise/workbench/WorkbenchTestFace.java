@@ -12,10 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import stubserver.WorkbenchApis;
 
@@ -30,15 +27,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class WorkbenchTestFace extends WorkbenchTestBase {
 
     @Test
-    public void aSubmittedPictureBecomesTheFace() throws Exception {
+    public void aCapturedFaceReachesTheSubmitScreenAndIsUploaded() throws Exception {
         long user = 7701;
         login(user);
-        File picture = File.createTempFile("face", ".png");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", picture);
-        Intent intent = new Intent().putExtra("EXTRA_IMAGE_URL", picture.getPath());
-        Activity screen = open(FaceCollectSubmitActivity.class, intent);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity camera = open(CameraActivity.class);
+        click(findText(camera.getWindow().getDecorView(), "拍照"));
+        Intent next = nextStarted();
+        assertEquals(FaceCollectSubmitActivity.class.getName(), screen(next));
+        assertTrue(new File(next.getStringExtra("EXTRA_IMAGE_URL")).length() > 0);
+        Activity screen = open(FaceCollectSubmitActivity.class, next);
         click(screen.findViewById(R.id.tvSubmit));
         await(screen::isFinishing);
+        assertEquals("人脸采集成功", ShadowToast.getTextOfLatestToast());
         assertTrue(WorkbenchApis.faces.get(user).startsWith(server.url() + "/img/"));
     }
 

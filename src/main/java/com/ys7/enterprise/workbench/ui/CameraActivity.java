@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ys7.enterprise.core.event.FaceRefreshEvent;
 import com.ys7.enterprise.core.event.ModifyUserInfoEvent;
 import com.ys7.enterprise.core.http.api.impl.UserApi;
@@ -126,6 +127,8 @@ public class CameraActivity extends YsBaseActivity {
       @Override public void onCaptureSuccess(Bitmap bitmap) {
         //获取图片bitmap
         LG.i("JCameraView", "bitmap = " + bitmap.getWidth());
+        String path = com.ys7.enterprise.workbench.cameralibrary.util.FileUtil.saveBitmap("JCamera", bitmap);
+        ARouter.getInstance().build("/workbench/FaceCollectSubmitActivity").withString("EXTRA_IMAGE_URL", path).navigation();
       }
 
       @Override public void onRecordSuccess(String url, final Bitmap firstFrame) {

@@ -55,7 +55,9 @@ public class WbItemsHolder extends YsRvBaseHolder<WbItemsDTO> {
             name.setText(app.appName);
             name.setTextColor(context.getResources().getColor(R.color.ys_c2));
             name.setSingleLine();
-            cell.addView(name);
+            // wrapped, so that the cell centres the name under the icon
+            cell.addView(name, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
             cell.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
