@@ -19,6 +19,21 @@
  *   POST /api/user/member/list/page          {companyId, orgId, memberType, userName, pageNo, pageSize}
  *                                            -> data: one page of the members right in orgId (any
  *                                            department when orgId is 0) whose name holds userName
+ *   POST /api/user/member/info               {companyId, id} -> data: that member {id, userId, userType,
+ *                                            memberType, userName, mobile, post, orgId, orgName}
+ *   POST /api/user/member/modify             {companyId, id, userName, mobile, post, orgId}: creators and
+ *                                            managers; the member moves to orgId, whose tree decides its
+ *                                            memberType; the mobile stays unique in the company
+ *   POST /api/user/member/remove             {companyId, ids}: creators and managers; never the creator
+ *   POST /api/user/subadmin/permission/set   {companyId, userIds}: the creator makes inner members
+ *                                            managers (userType 0); .../permission/delete makes them staff
+ *   POST /api/org/add                        {companyId, parentId, name} -> data {id, name}: a department
+ *                                            (in the parent's tree) under parentId; creators and managers;
+ *                                            the name is new among its siblings
+ *   POST /api/org/modify                     {companyId, id, name} -> data {id, name}: the new name, on its
+ *                                            members too
+ *   POST /api/org/remove                     {companyId, id}: a department without sub-departments or
+ *                                            members, never a tree's root
  * Open call: POST /api/user/front/web/config -> data: JSON text {web_downloadpage_url}. */
 package stubserver;
 
@@ -34,6 +49,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -281,6 +297,162 @@ public class OrgApis {
             }
             return StubServer.ok();
         });
+        // The org tree's screens: one member, its change and removal, managers, departments.
+        server.onMember("/api/user/member/info", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || c.memberOf(login.userId) == null) {
+                return StubServer.fail("403", "您不是该企业的成员");
+            }
+            Member m = memberById(c, num(body, "id"));
+            return m == null ? StubServer.fail("404", "成员不存在") : data(gson.toJsonTree(m));
+        });
+        server.onMember("/api/user/member/modify", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || !manages(c, login.userId)) {
+                return StubServer.fail("403", "您没有修改成员的权限");
+            }
+            Member m = memberById(c, num(body, "id"));
+            long orgId = num(body, "orgId");
+            String mobile = str(body, "mobile");
+            if (m == null || !c.orgs.containsKey(orgId)) {
+                return StubServer.fail("404", m == null ? "成员不存在" : "部门不存在");
+            }
+            if (!mobile.matches("1\\d{10}")) {
+                return StubServer.fail("400", "手机号格式不正确");
+            }
+            for (Member other : c.members) {
+                if (other != m && mobile.equals(other.mobile)) {
+                    return StubServer.fail("409", "该手机号已是企业成员");
+                }
+            }
+            m.userName = str(body, "userName");
+            m.mobile = mobile;
+            m.post = str(body, "post");
+            m.orgId = orgId;
+            m.orgName = c.orgs.get(orgId);
+            // the department's tree decides: inner member or external contact
+            m.memberType = c.orgTypes.get(orgId);
+            return StubServer.ok();
+        });
+        server.onMember("/api/user/member/remove", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || !manages(c, login.userId)) {
+                return StubServer.fail("403", "您没有移除成员的权限");
+            }
+            for (JsonElement id : body.getAsJsonArray("ids")) {
+                Member m = memberById(c, id.getAsLong());
+                if (m != null && m.userType == 1) {
+                    return StubServer.fail("400", "不能移除企业创建者");
+                }
+                c.members.remove(m);
+            }
+            return StubServer.ok();
+        });
+        server.onMember("/api/user/subadmin/permission/set", (login, body) -> setManagers(login, body, 0));
+        server.onMember("/api/user/subadmin/permission/delete", (login, body) -> setManagers(login, body, 2));
+        server.onMember("/api/org/add", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || !manages(c, login.userId)) {
+                return StubServer.fail("403", "您没有管理部门的权限");
+            }
+            long parentId = num(body, "parentId");
+            String name = str(body, "name");
+            if (!c.orgs.containsKey(parentId)) {
+                return StubServer.fail("404", "部门不存在");
+            }
+            if (name.isEmpty() || childNamed(c, parentId, name)) {
+                return StubServer.fail("400", name.isEmpty() ? "请输入部门名称" : "已有同名部门");
+            }
+            long id = Collections.max(c.orgs.keySet()) + 1;
+            c.department(id, name, parentId);
+            return data(c.orgBeans(Collections.singletonList(id)).get(0));
+        });
+        server.onMember("/api/org/modify", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || !manages(c, login.userId)) {
+                return StubServer.fail("403", "您没有管理部门的权限");
+            }
+            long id = num(body, "id");
+            String name = str(body, "name");
+            if (!c.orgs.containsKey(id)) {
+                return StubServer.fail("404", "部门不存在");
+            }
+            if (name.isEmpty() || childNamed(c, c.parents.get(id), name)) {
+                return StubServer.fail("400", name.isEmpty() ? "请输入部门名称" : "已有同名部门");
+            }
+            c.orgs.put(id, name);
+            for (Member m : c.members) {
+                if (m.orgId == id) {
+                    m.orgName = name;
+                }
+            }
+            return data(c.orgBeans(Collections.singletonList(id)).get(0));
+        });
+        server.onMember("/api/org/remove", (login, body) -> {
+            Company c = company(num(body, "companyId"));
+            if (c == null || !manages(c, login.userId)) {
+                return StubServer.fail("403", "您没有管理部门的权限");
+            }
+            long id = num(body, "id");
+            if (!c.parents.containsKey(id)) {
+                return StubServer.fail("404", c.orgs.containsKey(id) ? "不能删除根部门" : "部门不存在");
+            }
+            for (Member m : c.members) {
+                if (m.orgId == id) {
+                    return StubServer.fail("400", "部门下还有成员，不能删除");
+                }
+            }
+            if (c.parents.containsValue(id)) {
+                return StubServer.fail("400", "部门下还有部门，不能删除");
+            }
+            c.orgs.remove(id);
+            c.parents.remove(id);
+            c.orgTypes.remove(id);
+            return StubServer.ok();
+        });
+    }
+
+    /** Managers (userType 0) named or taken back (2) by the company's creator. */
+    private static JsonObject setManagers(StubServer.Login login, JsonObject body, int userType) {
+        Company c = company(num(body, "companyId"));
+        Member me = c == null ? null : c.memberOf(login.userId);
+        if (me == null || me.userType != 1) {
+            return StubServer.fail("403", "只有企业创建者可以设置管理员");
+        }
+        for (JsonElement userId : body.getAsJsonArray("userIds")) {
+            Member m = c.memberOf(userId.getAsLong());
+            if (m == null || m.userType == 1 || m.memberType != 0) {
+                return StubServer.fail("400", "该成员不能设为管理员");
+            }
+            m.userType = userType;
+        }
+        return StubServer.ok();
+    }
+
+    private static Member memberById(Company c, long id) {
+        for (Member m : c.members) {
+            if (m.id == id) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The user is the company's creator or one of its managers. */
+    private static boolean manages(Company c, long userId) {
+        Member me = c.memberOf(userId);
+        return me != null && me.userType != 2;
+    }
+
+    /** A department under parentId (null: a tree's root) has that name. */
+    private static boolean childNamed(Company c, Long parentId, String name) {
+        for (long id : c.orgs.keySet()) {
+            Long parent = c.parents.get(id);
+            if ((parent == null ? parentId == null : parent.equals(parentId)) && name.equals(c.orgs.get(id))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The code drawn dark on white, as PNG in Base64. */

@@ -10,6 +10,14 @@ public class OrgMemberBean implements Parcelable {
     public long id;
     public long companyId;
     /**
+     * The member's user account, which admin rights are given to
+     */
+    public long userId;
+    /**
+     * 用户类型：0管理员 1创建者 2普通员工
+     */
+    public int userType;
+    /**
      * 成员类型：0内部成员 1外部成员
      */
     public int memberType;
@@ -38,6 +46,8 @@ public class OrgMemberBean implements Parcelable {
     protected OrgMemberBean(Parcel in) {
         this.id = in.readLong();
         this.companyId = in.readLong();
+        this.userId = in.readLong();
+        this.userType = in.readInt();
         this.memberType = in.readInt();
         this.userName = in.readString();
         this.mobile = in.readString();
@@ -54,6 +64,8 @@ public class OrgMemberBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.id);
         dest.writeLong(this.companyId);
+        dest.writeLong(this.userId);
+        dest.writeInt(this.userType);
         dest.writeInt(this.memberType);
         dest.writeString(this.userName);
         dest.writeString(this.mobile);

@@ -23,6 +23,22 @@ public class TreeNode {
         return data;
     }
 
+    public TreeNode getParent() {
+        return parent;
+    }
+
+    /**
+     * The sub-departments, kept by reference (clear it before adding them again).
+     */
+    public List<TreeNode> getChildren() {
+        return children;
+    }
+
+    public void addChild(TreeNode child) {
+        child.parent = this;
+        children.add(child);
+    }
+
     /**
      * A member joined the node: the node and every department above it count one more.
      */
