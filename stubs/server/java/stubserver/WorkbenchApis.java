@@ -3,7 +3,8 @@
  * company each user has switched to, company certifications, invitations to users, requests to
  * join companies, app messages, face pictures, feedback and QR logins. Tests add what users cannot
  * make in the app with invite(...), apply(...), appMessage(...), approve(...) and qrLogin(...).
- * Tests set up quickly with createCompany(...) and switchTo(...).
+ * Tests set up quickly with createCompany(...) and switchTo(...). The companies made and joined here
+ * are in OrgApis too (root department named as the company, members in it), for the org screens.
  * Member calls, on the login's user (companyId 0 or absent: the current company, the one the user
  * switched to last, else the first the user is in):
  *   POST /api/user/member/company/list     {pageNo, pageSize} -> data: the user's companies
@@ -205,6 +206,7 @@ public class WorkbenchApis {
 
     public static synchronized void addMember(long companyId, long userId, int userType) {
         companies.get(companyId).members.put(userId, userType);
+        joinOrg(companies.get(companyId), userId, userType, null);
     }
 
     /** An open invitation of userId into the company; returns it. */
@@ -392,7 +394,29 @@ public class WorkbenchApis {
         c.companyType = 1;
         c.members.put(userId, 1);
         companies.put(c.companyId, c);
+        joinOrg(c, userId, 1, null);
         return c;
+    }
+
+    /**
+     * Puts the member into the org stand-in's company of the same id (made on first use, its root
+     * department named as the company), so that the org screens show the companies made here.
+     */
+    private static void joinOrg(Company c, long userId, int userType, String userName) {
+        OrgApis.Company org = OrgApis.company(c.companyId);
+        if (org == null) {
+            org = OrgApis.company(c.companyId, c.businessEntity, c.companyId * 10);
+        }
+        if (org.memberOf(userId) == null) {
+            String mobile = "";
+            for (AccountApis.Account a : AccountApis.accounts.values()) {
+                if (a.id == userId) {
+                    mobile = a.phone;
+                    userName = userName != null ? userName : a.nickName != null ? a.nickName : a.phone;
+                }
+            }
+            org.member(userId, userName != null ? userName : "用户" + userId, mobile, org.rootOrgId, userType, 0);
+        }
     }
 
     /** Makes the company the user's current one, as switching to it in the app does. */
@@ -540,6 +564,7 @@ public class WorkbenchApis {
         }
         i.applyStatus = 1;
         companies.get(i.companyId).members.put(userId, 2);
+        joinOrg(companies.get(i.companyId), userId, 2, null);
         return StubServer.fail("200", "已加入" + i.companyName);
     }
 
@@ -584,6 +609,7 @@ public class WorkbenchApis {
                 if (r.applyStatus == 5) {
                     r.userName = str(b, "userName");
                     c.members.put(r.userId, 2);
+                    joinOrg(c, r.userId, 2, r.userName);
                 }
                 return StubServer.ok();
             }

@@ -41,7 +41,7 @@ import stubserver.OrgApis;
 import stubserver.StubServer;
 
 import static com.ys7.enterprise.TestHost.await;
-import static com.ys7.enterprise.org.OrgRoutes.withText;
+import static com.ys7.enterprise.org.OrgRoutes.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -148,15 +148,15 @@ public class OrgTestContacts {
         // the menu's department is chosen, on its level; another one is opened and chosen
         DepartmentChooseActivity choose = Robolectric.buildActivity(DepartmentChooseActivity.class, chooser.intent).setup().get();
         View root = choose.getWindow().getDecorView();
-        await(() -> withText(root, "销售部") != null);
-        assertNotNull(withText(root, "‹ 示例贸易"));
+        await(() -> findText(root, "销售部") != null);
+        assertNotNull(findText(root, "‹ 示例贸易"));
         assertEquals("共2个部门", ((TextView) choose.findViewById(R.id.tvCount)).getText().toString());
-        View sales = (View) withText(root, "销售部").getParent();
+        View sales = (View) findText(root, "销售部").getParent();
         assertEquals(choose.getString(R.string.ys_icon_selected), ((TextView) sales.findViewById(R.id.ivSelector)).getText().toString());
         click(sales.findViewById(R.id.tvExpand));
-        await(() -> withText(root, "华东区") != null);
-        assertNotNull(withText(root, "‹ 示例贸易 › 销售部"));
-        click((View) withText(root, "华东区").getParent());
+        await(() -> findText(root, "华东区") != null);
+        assertNotNull(findText(root, "‹ 示例贸易 › 销售部"));
+        click((View) findText(root, "华东区").getParent());
         click(choose.findViewById(R.id.btnConfirm));
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
         assertEquals("华东区", ((OrgBean) shadowOf(choose).getResultIntent().getParcelableExtra("EXTRA_PARENT_ORG_BEAN")).name);
@@ -169,9 +169,9 @@ public class OrgTestContacts {
         // the contacts, the company's member among them marked as joined
         ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class, list).setup().get();
         View rows = contacts.getWindow().getDecorView();
-        await(() -> withText(rows, "13900000053") != null);
+        await(() -> findText(rows, "13900000053") != null);
         assertEquals("共3位联系人", ((TextView) contacts.findViewById(R.id.tvCount)).getText().toString());
-        View member = (View) withText(rows, "吴八").getParent().getParent();
+        View member = (View) findText(rows, "吴八").getParent().getParent();
         assertEquals(View.VISIBLE, member.findViewById(R.id.tvStatus).getVisibility());
         assertEquals(View.GONE, member.findViewById(R.id.btnInvite).getVisibility());
     }
@@ -180,8 +180,8 @@ public class OrgTestContacts {
     public void aContactIsInvitedIntoTheDepartmentAndThenOfferedAgain() throws Exception {
         ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class, intent(ContactListActivity.class, org(3033, "华东区"))).setup().get();
         View rows = contacts.getWindow().getDecorView();
-        await(() -> withText(rows, "郑九") != null);
-        click(((View) withText(rows, "郑九").getParent().getParent()).findViewById(R.id.btnInvite));
+        await(() -> findText(rows, "郑九") != null);
+        click(((View) findText(rows, "郑九").getParent().getParent()).findViewById(R.id.btnInvite));
         Intent next = OrgRoutes.nextStarted();
         ContactBean contact = next.getParcelableExtra("EXTRA_CONTACT_BEAN");
         assertEquals("13900000053", contact.mobile);
@@ -192,7 +192,7 @@ public class OrgTestContacts {
         form.findViewById(R.id.btnSave).performClick();
         await(form::isFinishing);
         assertEquals(3033, company.members.get(2).orgId);
-        View row = (View) withText(rows, "郑九").getParent().getParent();
+        View row = (View) findText(rows, "郑九").getParent().getParent();
         assertEquals(contacts.getString(R.string.ys_org_member_invite_again), ((TextView) row.findViewById(R.id.btnInvite)).getText().toString());
     }
 
@@ -200,7 +200,7 @@ public class OrgTestContacts {
     public void searchNarrowsTheContactsAndNoMatchShowsTheEmptyState() throws Exception {
         ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class, intent(ContactListActivity.class, org(3033, "华东区"))).setup().get();
         View rows = contacts.getWindow().getDecorView();
-        await(() -> withText(rows, "Anna") != null);
+        await(() -> findText(rows, "Anna") != null);
         EditText search = contacts.findViewById(R.id.etSearch);
         search.setText("an");
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -8,6 +8,7 @@ import com.ys7.enterprise.core.event.CompanyCreateSuccessEvent;
 import com.ys7.enterprise.core.event.SwitchCompanySuccessEvent;
 import com.ys7.enterprise.core.util.CompanyCreateData;
 import com.ys7.enterprise.core.util.SPUtil;
+import com.ys7.enterprise.org.ui.CompanyDetailActivity;
 import com.ys7.enterprise.workbench.ui.CreateCompanyActivity;
 import com.ys7.enterprise.workbench.ui.CreateCompanySuccessActivity;
 import com.ys7.enterprise.workbench.view.YsInputLayout;
@@ -89,7 +90,8 @@ public class WorkbenchTestCreateCompany extends WorkbenchTestBase {
     }
 
     @Test
-    public void successScreenPromptsCertificationAndSwitchesToTheCompany() {
+    public void successScreenPromptsCertificationSwitchesToTheCompanyAndShowsItsTree() throws Exception {
+        login(7203);
         WorkbenchApis.Company company = WorkbenchApis.createCompany(7203, "壬服务");
         Intent intent = new Intent().putExtra("EXTRA_COMPANY_BEAN", bean(company, 1));
         CreateCompanySuccessActivity screen = open(CreateCompanySuccessActivity.class, intent);
@@ -98,5 +100,7 @@ public class WorkbenchTestCreateCompany extends WorkbenchTestBase {
         click(screen.findViewById(R.id.ysConfirm));
         assertTrue(screen.isFinishing());
         assertEquals(company.companyId, switched.companyId);
+        CompanyDetailActivity tree = open(CompanyDetailActivity.class, nextStarted());
+        await(() -> findText(tree.getWindow().getDecorView(), "用户7203") != null);
     }
 }

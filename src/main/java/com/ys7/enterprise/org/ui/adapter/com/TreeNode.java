@@ -23,16 +23,17 @@ public class TreeNode {
         return data;
     }
 
-    /**
-     * The department above this one; null for a root.
-     */
     public TreeNode getParent() {
         return parent;
     }
 
     /**
-     * Puts child under this node.
+     * The sub-departments, kept by reference (clear it before adding them again).
      */
+    public List<TreeNode> getChildren() {
+        return children;
+    }
+
     public void addChild(TreeNode child) {
         child.parent = this;
         children.add(child);
