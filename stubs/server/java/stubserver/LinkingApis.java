@@ -1,10 +1,15 @@
 /* Stand-in for the API server's and the open platform's device calls made by adding a device and
  * by the scan screens. It holds the organizations of each user's company (org(...)), devices as the platform knows them
  * (device(...): serial, verify code, model, online or not, and, once added, its organization and
- * app) and the setup steps of models (steps(...)). Member calls:
+ * app) and the setup steps of models (steps(...)). A device added here joins SettingApis' devices in
+ * its organization (VideoappApis.place), so the video home lists it. Member calls:
  *   POST /api/resource/camera/cnt/org/tree   {parentId} -> data: the user's organizations under
  *                                            parentId (none: the top ones) {id, parentId, name, isParent,
  *                                            dvcCnt}
+ *   POST /api/resource/camera/cnt/org/parent {id} -> data: the user's organizations from the top one
+ *                                            down to id {id, parentId, name}; 404 for another's
+ *   POST /api/resource/camera/chkAuth        {deviceSerial} -> ok when the device is in an organization
+ *                                            of the user; 60034 when another's holds it
  *   POST /api/resource/device/list-app/page  {orgId, deviceName, pageNo (from 1), pageSize} -> data: the
  *                                            devices added to orgId whose name holds deviceName
  *                                            {deviceSerial, deviceName, model, status (1 online), isNvr}
@@ -18,7 +23,7 @@
  * Open-platform calls (form fields):
  *   POST /api/device/searchDeviceInfo        {deviceSerial} -> result {code, msg, data {model,
  *                                            displayName, supportExt}}: 200 online and not added, 20020
- *                                            added, 20023 unknown or offline
+ *                                            added, 20022 a model not supported, 20023 unknown or offline
  *   POST /api/route/userdevicetob/device/config/get {deviceModel} -> data: the model's setup steps */
 package stubserver;
 
@@ -48,6 +53,7 @@ public class LinkingApis {
         public String model;
         public String deviceName;
         public boolean online;
+        public boolean supported = true;
         public int channels = 1;
         /** The organization it was added to, 0 while not added. */
         public long orgId;
@@ -111,6 +117,15 @@ public class LinkingApis {
 
     public static void install(StubServer server) {
         server.onMember("/api/resource/camera/cnt/org/tree", (login, body) -> orgTree(login.userId, num(body, "parentId")));
+        server.onMember("/api/resource/camera/cnt/org/parent", (login, body) -> parents(login.userId, num(body, "id")));
+        server.onMember("/api/resource/camera/chkAuth", (login, body) -> {
+            synchronized (LinkingApis.class) {
+                Device d = devices.get(str(body, "deviceSerial"));
+                Org org = d == null ? null : orgs.get(d.orgId);
+                return org != null && org.userId == login.userId ? StubServer.ok()
+                        : StubServer.fail("60034", "设备已被其他企业添加");
+            }
+        });
         server.onMember("/api/resource/device/list-app/page", (login, body) -> devicePage(body));
         server.onMember("/api/resource/device/add", (login, body) -> add(login.userId, body));
         server.onMember("/api/resource/device/appId", (login, body) -> deviceApp(str(body, "deviceSerial")));
@@ -141,6 +156,25 @@ public class LinkingApis {
             }
         }
         return data(list);
+    }
+
+    private static synchronized JsonObject parents(long userId, long id) {
+        JsonArray chain = new JsonArray();
+        for (Org o = orgs.get(id); o != null && o.userId == userId; o = orgs.get(o.parentId)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", o.id);
+            item.addProperty("parentId", o.parentId);
+            item.addProperty("name", o.name);
+            chain.add(item);
+        }
+        if (chain.size() == 0) {
+            return StubServer.fail("404", "组织不存在");
+        }
+        JsonArray topFirst = new JsonArray();
+        for (int i = chain.size() - 1; i >= 0; i--) {
+            topFirst.add(chain.get(i));
+        }
+        return data(topFirst);
     }
 
     private static boolean hasChildren(long id) {
@@ -205,6 +239,12 @@ public class LinkingApis {
         }
         d.orgId = org.id;
         d.appId = Math.max(1, num(body, "appId"));
+        if (SettingApis.device(d.deviceSerial) == null) {
+            SettingApis.Device added = SettingApis.add(d.deviceSerial, d.deviceName, d.model, d.channels);
+            added.validateCode = d.verifyCode;
+            added.isNvr = d.channels > 1 ? 1 : 0;
+        }
+        VideoappApis.place(d.deviceSerial, org.id);
         JsonArray channels = new JsonArray();
         for (int i = 1; i <= d.channels; i++) {
             JsonObject channel = new JsonObject();
@@ -225,6 +265,9 @@ public class LinkingApis {
 
     private static synchronized JsonObject probe(String serial) {
         Device d = devices.get(serial);
+        if (d != null && !d.supported) {
+            return StubServer.fail("20022", "暂不支持该设备");
+        }
         if (d == null || !d.online) {
             return StubServer.fail("20023", "设备不在线");
         }

@@ -20,7 +20,13 @@
  *                                        {"key", "valueInfo"}; with {key, value} stores the value
  * API server (member calls, JSON bodies):
  *   /api/resource/v2/camera/info {deviceSerial, channelNo} -> the channel: {deviceSerial, channelNo,
- *                                        channelName, status, serviceStatus, model, isNvr, ...}
+ *                                        channelName, status, serviceStatus, isDelete, model, isNvr, ...}
+ *   /api/resource/device/camera/list/page {deviceSerial, isDelete (none: any), pageNo (from 1),
+ *                                        pageSize} -> data: the device's channels, as camera/info; page
+ *                                        {total}; delCount: its hidden channels
+ *   /api/resource/camera/close {deviceSerial, channelNos "1,3", isDelete, isAdd} hides (isDelete 1) or
+ *                                        shows the channels; isAdd 1 hides the device's other channels
+ *   /api/resource/camera/modify/defence {deviceSerial, defence} stores the defence state
  *   /api/resource/camera/activate/exist/cnt -> {devicExistNum}: activations left
  *   /api/resource/camera/activate {cameraList: [{deviceSerial, channelNo}]} sets serviceStatus 1;
  *                                        60045 when no activation is left
@@ -31,11 +37,13 @@
  * Unknown devices or channels answer 404. */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -71,6 +79,8 @@ public class SettingApis {
         /** Channels by number: name and activation (serviceStatus 1). */
         public final Map<Integer, String> channelNames = new TreeMap<>();
         public final Map<Integer, Integer> serviceStatus = new HashMap<>();
+        /** Channels by number: 1 hidden from the device lists. */
+        public final Map<Integer, Integer> isDelete = new HashMap<>();
 
         Device(String deviceSerial, String deviceName, String model) {
             this.deviceSerial = deviceSerial;
@@ -162,11 +172,40 @@ public class SettingApis {
             if (!d.channelNames.containsKey(channelNo)) {
                 return StubServer.fail("404", "通道不存在");
             }
-            JsonObject channel = obj("deviceSerial", d.deviceSerial, "channelNo", channelNo,
-                    "channelName", d.channelNames.get(channelNo), "status", d.status,
-                    "serviceStatus", d.serviceStatus.get(channelNo), "model", d.model, "isNvr", d.isNvr,
-                    "defence", d.defence, "isEncrypt", d.isEncrypt, "cloudStatus", d.cloudStatus);
-            return data(channel);
+            return data(channel(d, channelNo));
+        });
+        member("/api/resource/device/camera/list/page", (d, b) -> {
+            JsonArray all = new JsonArray();
+            for (int channelNo : d.channelNames.keySet()) {
+                if (str(b, "isDelete").isEmpty() || str(b, "isDelete").equals(String.valueOf(d.isDelete.get(channelNo)))) {
+                    all.add(channel(d, channelNo));
+                }
+            }
+            int size = Math.max(1, b.get("pageSize").getAsInt());
+            int from = Math.max(0, b.get("pageNo").getAsInt() - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(from + size, all.size()); i++) {
+                page.add(all.get(i));
+            }
+            JsonObject r = data(page);
+            r.add("page", obj("total", all.size()));
+            r.addProperty("delCount", d.isDelete.values().stream().filter(v -> v == 1).count());
+            return r;
+        });
+        member("/api/resource/camera/close", (d, b) -> {
+            List<String> chosen = Arrays.asList(str(b, "channelNos").split(","));
+            for (int channelNo : d.channelNames.keySet()) {
+                if (chosen.contains(String.valueOf(channelNo))) {
+                    d.isDelete.put(channelNo, b.get("isDelete").getAsInt());
+                } else if (b.get("isAdd").getAsInt() == 1) {
+                    d.isDelete.put(channelNo, 1);
+                }
+            }
+            return StubServer.ok();
+        });
+        member("/api/resource/camera/modify/defence", (d, b) -> {
+            d.defence = b.get("defence").getAsInt();
+            return StubServer.ok();
         });
         s.onMember("/api/resource/camera/activate/exist/cnt", (login, b) -> data(obj("devicExistNum", activationsLeft)));
         s.onMember("/api/resource/camera/activate", (login, b) -> {
@@ -232,6 +271,7 @@ public class SettingApis {
         for (int c = 1; c <= channels; c++) {
             d.channelNames.put(c, channels == 1 ? deviceName : deviceName + " " + c);
             d.serviceStatus.put(c, 0);
+            d.isDelete.put(c, 0);
             final int channelNo = c;
             server.on("/api/route/device/devconfig/keyValue/" + deviceSerial + "/" + c + "/op",
                     body -> withDevice(deviceSerial, body, (dev, b) -> devconfig(dev, channelNo, b)));
@@ -274,6 +314,15 @@ public class SettingApis {
                 "supportExt", d.supportExt));
     }
 
+    /** A channel as the API server shows it. */
+    private static JsonObject channel(Device d, int channelNo) {
+        return obj("deviceSerial", d.deviceSerial, "channelNo", channelNo,
+                "channelName", d.channelNames.get(channelNo), "status", d.status,
+                "serviceStatus", d.serviceStatus.get(channelNo), "isDelete", d.isDelete.get(channelNo),
+                "model", d.model, "isNvr", d.isNvr, "defence", d.defence, "isEncrypt", d.isEncrypt,
+                "cloudStatus", d.cloudStatus);
+    }
+
     private static JsonObject devconfig(Device d, int channelNo, JsonObject body) {
         String key = str(body, "key");
         if (body.has("value")) {
@@ -312,7 +361,7 @@ public class SettingApis {
         return o;
     }
 
-    private static JsonObject data(JsonObject data) {
+    private static JsonObject data(JsonElement data) {
         JsonObject r = StubServer.ok();
         r.add("data", data);
         return r;

@@ -13,9 +13,13 @@
  *                                        [{fileId, deviceSerial, channelNo, startTime, endTime, recType}]
  *   /api/lapp/device/scene/switch/status -> {deviceSerial, enable}: "1" while the lens is covered
  *   /api/lapp/device/scene/switch/set {channelNo, enable "0"|"1"}
- * API server (member call, JSON body):
+ *   /api/route/clouds/videoDays       {channelNo} -> data: the last 7 days, today first, [{day
+ *                                        "yyyy-MM-dd", cloudStorage: 1 when a cloud recording starts that day}]
+ * API server (member calls, JSON bodies):
  *   /api/resource/camera/modify/validatecode {deviceSerial, channelNo, ipcValidateCode} stores the
  *                                        device's verify code (empty: 400)
+ *   /api/product/product/list         {serviceType} -> data: the products of that service type
+ *                                        {productId, productName, productPrice, serviceType}
  * Unknown devices answer 404. */
 package stubserver;
 
@@ -23,10 +27,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class VideoApis {
@@ -44,6 +50,7 @@ public class VideoApis {
     }
 
     private static final Map<String, Channel> channels = new HashMap<>();
+    private static final List<JsonObject> products = new ArrayList<>();
     /** Serials of devices whose lens is covered. */
     private static final List<String> covered = new ArrayList<>();
 
@@ -61,6 +68,13 @@ public class VideoApis {
             addRecording(serial, 1, true, today.getTimeInMillis() + 2 * hour, today.getTimeInMillis() + 2 * hour + 300000);
             addRecording(serial, 1, false, today.getTimeInMillis() + 3 * hour, today.getTimeInMillis() + 4 * hour);
         }
+
+        JsonObject product = new JsonObject();
+        product.addProperty("productId", 1);
+        product.addProperty("productName", "增值服务");
+        product.addProperty("productPrice", 30.0);
+        product.addProperty("serviceType", 100000);
+        products.add(product);
 
         open(server, "/api/lapp/device/camera/list", (d, b) -> {
             JsonArray list = new JsonArray();
@@ -136,6 +150,31 @@ public class VideoApis {
                 covered.add(d.deviceSerial);
             }
             return StubServer.ok();
+        });
+        open(server, "/api/route/clouds/videoDays", (d, b) -> {
+            Channel c = channel(d.deviceSerial, channelNo(b));
+            JsonArray days = new JsonArray();
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            Calendar day = Calendar.getInstance();
+            for (int i = 0; i < 7; i++, day.add(Calendar.DAY_OF_MONTH, -1)) {
+                String name = format.format(day.getTime());
+                int stored = 0;
+                for (long[] r : c.cloudRecordings) {
+                    stored |= name.equals(format.format(r[0])) ? 1 : 0;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("day", name);
+                o.addProperty("cloudStorage", stored);
+                days.add(o);
+            }
+            return data(days);
+        });
+        server.onMember("/api/product/product/list", (login, b) -> {
+            JsonArray list = new JsonArray();
+            synchronized (products) {
+                products.stream().filter(p -> str(p, "serviceType").equals(str(b, "serviceType"))).forEach(list::add);
+            }
+            return data(list);
         });
         server.onMember("/api/resource/camera/modify/validatecode", (login, b) -> withDevice(b, (d, body) -> {
             if (str(body, "ipcValidateCode").isEmpty()) {

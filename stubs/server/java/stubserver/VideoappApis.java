@@ -5,8 +5,8 @@
  * Member calls (JSON bodies), on the login's user:
  *   POST /api/resource/v2/camera/list/page {pageNo (from 1), pageSize, orgId, deviceSerialOrName,
  *                                      status} -> data: the channels of the devices in orgId (no orgId:
- *                                      in any organization of the user) whose name or serial holds
- *                                      deviceSerialOrName and whose status is status (none: any)
+ *                                      in any organization of the user) not hidden, whose name or serial
+ *                                      holds deviceSerialOrName and whose status is status (none: any)
  *                                      {id, deviceSerial, channelNo, channelName, status, cloudStatus,
  *                                      serviceStatus, isEncrypt, isNvr, defence, model,
  *                                      onOfflineDateTime}; page {total}
@@ -117,7 +117,7 @@ public class VideoappApis {
                 continue;
             }
             for (Map.Entry<Integer, String> c : d.channelNames.entrySet()) {
-                if (!c.getValue().contains(text) && !d.deviceSerial.contains(text)) {
+                if (d.isDelete.get(c.getKey()) == 1 || !c.getValue().contains(text) && !d.deviceSerial.contains(text)) {
                     continue;
                 }
                 JsonObject item = new JsonObject();

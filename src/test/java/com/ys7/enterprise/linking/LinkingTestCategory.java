@@ -48,7 +48,6 @@ public class LinkingTestCategory {
     @Before
     public void routes() throws Exception {
         TestHost.freshApp();
-        ScanSupport.routeIfMissing("/linking/AutoWifiPrepareStepOneActivity");
     }
 
     static DeviceCategoryActivity open(String serial, String verifyCode) {

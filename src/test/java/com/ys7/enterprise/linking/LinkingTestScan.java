@@ -40,7 +40,6 @@ public class LinkingTestScan {
     @Before
     public void routes() throws Exception {
         TestHost.freshApp();
-        ScanSupport.routeIfMissing("/linking/DeviceSearchActivity");
         ScanSupport.grantCamera();
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.ys7.enterprise.core.http.response.LoginResponse;
 import com.ys7.enterprise.core.http.response.app.DeviceInfoBean;
 import com.ys7.enterprise.core.ui.widget.EZDialog;
 import com.ys7.enterprise.core.util.SPUtil;
+import com.ys7.enterprise.setting.ui.DeviceDefenceSettingActivity;
 import com.ys7.enterprise.setting.ui.DeviceSdListActivity;
 import com.ys7.enterprise.setting.ui.DeviceSettingActivity;
 import com.ys7.enterprise.setting.ui.DeviceStorageSettingActivity;
@@ -41,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.SettingApis;
 import stubserver.StubServer;
@@ -181,6 +186,41 @@ public class SettingTest {
 
         EventBus.getDefault().post(new DeviceDefenceChangedEvent(0));
         assertEquals("已关闭", text(settings, R.id.tvDefenceState));
+    }
+
+    @Test
+    public void theDefenceRowOffersTheStatesAndAChoiceReachesTheDevice() throws Exception {
+        SettingApis.Device d = camera();
+        DeviceSettingActivity settings = settings(d);
+        click(settings, R.id.llDefence);
+        DeviceDefenceSettingActivity defence = next(DeviceDefenceSettingActivity.class);
+        assertEquals(Arrays.asList("撤防 ", "布防 ✓"), states(defence));
+
+        ((ViewGroup) defence.findViewById(R.id.llStates)).getChildAt(0).performClick();
+        await(() -> states(defence).equals(Arrays.asList("撤防 ✓", "布防 ")));
+        assertEquals(0, d.defence);
+        assertEquals("已关闭", text(settings, R.id.tvDefenceState));
+    }
+
+    @Test
+    public void aDeviceWithProtectionModesOffersSleepHomeAndAway() throws Exception {
+        SettingApis.Device d = SettingApis.add("T0000" + (++devices), "Hub", "CS-A1", 1, 1, 64);
+        DeviceDefenceSettingActivity defence = Robolectric.buildActivity(DeviceDefenceSettingActivity.class,
+                intent(DeviceDefenceSettingActivity.class, d.deviceSerial, 1).putExtra("DEVICE_DEFENCE", 8)
+                        .putExtra("DEVICE_SUPPORT_EXT_SHORT", d.supportExt)).setup().get();
+        assertEquals(Arrays.asList("睡眠 ", "在家 ✓", "外出 "), states(defence));
+    }
+
+    /** Each state's name, with a check when it is the current one. */
+    static List<String> states(DeviceDefenceSettingActivity a) {
+        List<String> states = new ArrayList<>();
+        ViewGroup rows = a.findViewById(R.id.llStates);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View check = rows.getChildAt(i).findViewById(R.id.tvCheck);
+            states.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText()
+                    + (check.getVisibility() == View.VISIBLE ? " ✓" : " "));
+        }
+        return states;
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import stubserver.VideoApis;
@@ -34,11 +35,13 @@ import static com.ys7.enterprise.video.VideoTests.root;
 import static com.ys7.enterprise.video.VideoTests.shown;
 import static com.ys7.enterprise.video.VideoTests.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The live player against the server's devices: it plays the channel (the SDK stand-in reports
- * success), lists today's cloud recordings, and its PTZ, quality and capture reach the device.
+ * success), lists today's cloud recordings, and its PTZ, quality and capture reach the device
+ * with no call left unanswered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTestLivePlayer {
@@ -114,6 +117,8 @@ public class VideoTestLivePlayer {
 
         a.findViewById(R.id.capture_btn).performClick();
         await(() -> shown(page(a), R.id.vertical_capture_layout));
+        // every call of the player was answered
+        assertFalse(ShadowToast.showedToast("服务器异常(404)"));
     }
 
     @Test
