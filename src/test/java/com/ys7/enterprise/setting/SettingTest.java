@@ -20,7 +20,12 @@ import com.ys7.enterprise.core.http.constant.HttpCache;
 import com.ys7.enterprise.core.http.response.LoginResponse;
 import com.ys7.enterprise.core.http.response.app.DeviceInfoBean;
 import com.ys7.enterprise.core.ui.widget.EZDialog;
+import com.ys7.enterprise.core.http.response.app.DeviceBean;
+import com.ys7.enterprise.core.ui.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.ys7.enterprise.core.util.SPUtil;
+import com.ys7.enterprise.setting.ui.CameraListActivity;
+import com.ys7.enterprise.setting.ui.CameraSettingActivity;
+import com.ys7.enterprise.setting.ui.ChooseCameraActivity;
 import com.ys7.enterprise.setting.ui.DeviceDefenceSettingActivity;
 import com.ys7.enterprise.setting.ui.DeviceSdListActivity;
 import com.ys7.enterprise.setting.ui.DeviceSettingActivity;
@@ -52,6 +57,7 @@ import stubserver.StubServer;
 
 import static com.ys7.enterprise.TestHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -356,5 +362,60 @@ public class SettingTest {
         ((EZDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
         await(settings::isFinishing);
         assertNull(SettingApis.device(nvr.deviceSerial));
+    }
+
+    /** The NVR's channel list, opened from the camera row of its settings. */
+    static CameraListActivity cameraList(SettingApis.Device nvr) throws Exception {
+        DeviceInfoBean bean = new Gson().fromJson("{\"deviceSerial\":\"" + nvr.deviceSerial
+                + "\",\"deviceName\":\"Shop\",\"model\":\"DS-7804N-K1\",\"status\":1,\"isNvr\":1}", DeviceInfoBean.class);
+        NvrSettingActivity settings = Robolectric.buildActivity(NvrSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NvrSettingActivity.class).putExtra("DEVICE_BEAN", bean))
+                .setup().get();
+        click(settings, R.id.llCameraManager);
+        return next(CameraListActivity.class);
+    }
+
+    static RecyclerView rows(CameraListActivity list) {
+        return ((PullToRefreshRecyclerView) list.findViewById(R.id.pullToRefreshRecyclerView)).getRefreshableView();
+    }
+
+    static List<String> channels(CameraListActivity list) {
+        RecyclerView rows = rows(list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void theNvrCameraRowListsTheShownChannelsAndTheHiddenCount() throws Exception {
+        SettingApis.Device nvr = SettingApis.add("N0000" + (++devices), "Shop", "DS-7804N-K1", 4);
+        nvr.isDelete.put(3, 1);
+        CameraListActivity list = cameraList(nvr);
+        await(() -> channels(list).equals(Arrays.asList("Shop 1", "Shop 2", "Shop 4")));
+        assertEquals("已隐藏(1)", text(list, R.id.tvHidden));
+
+        rows(list).getChildAt(1).performClick();
+        Intent setting = nextStarted();
+        assertEquals(CameraSettingActivity.class.getName(), setting.getComponent().getClassName());
+        assertEquals(2, ((DeviceBean) setting.getParcelableExtra("CAMERA_BEAN")).channelNo);
+
+        // the hidden count leads to the hidden channels, to show them again
+        click(list, R.id.tvHidden);
+        Intent choose = nextStarted();
+        assertEquals(ChooseCameraActivity.class.getName(), choose.getComponent().getClassName());
+        assertTrue(choose.getBooleanExtra("CAMERA_CHOOSE_MODE_ADD", false));
+    }
+
+    @Test
+    public void theChannelTipOnceClosedStaysClosed() throws Exception {
+        SettingApis.Device nvr = SettingApis.add("N0000" + (++devices), "Shop", "DS-7804N-K1", 2);
+        CameraListActivity list = cameraList(nvr);
+        assertTrue(shown(list, R.id.llTip));
+        click(list, R.id.tvTipClose);
+        assertFalse(shown(list, R.id.llTip));
+        assertFalse(shown(Robolectric.buildActivity(CameraListActivity.class,
+                intent(CameraListActivity.class, nvr.deviceSerial, 0)).setup().get(), R.id.llTip));
     }
 }
