@@ -29,7 +29,6 @@ import static com.ys7.enterprise.video.VideoTests.root;
 import static com.ys7.enterprise.video.VideoTests.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /**
  * The web player: a link names the channel to play, and the page drives it (controls it allows,
@@ -66,7 +65,7 @@ public class VideoTestWebPlayer {
         assertEquals("Lobby", title.getTitle());
 
         EventBus.getDefault().post(new PlayerCapacityEvent(2));
-        assertTrue(shown(root(a), R.id.horizontal_ptz_btn));
+        await(() -> shown(root(a), R.id.horizontal_ptz_btn));
         assertFalse(shown(root(a), R.id.horizontal_talk_btn));
         EventBus.getDefault().post(new PlayerTitleEvent("Hall"));
         assertEquals("Hall", title.getTitle());
