@@ -37,7 +37,7 @@ import java.util.Map;
  * members page by page, or one EmptyDTO when it has neither. Member events clear the rows of the
  * departments they touch, which load again from the server when shown.
  */
-abstract class OrgTreePresenter {
+public abstract class OrgTreePresenter {
 
     /** Request code of the department screen (add, rename, remove) */
     public static final int REQUEST_DEPARTMENT = 2;
