@@ -3,16 +3,11 @@ package com.ys7.enterprise.org.ui;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,29 +18,21 @@ import com.ys7.enterprise.core.http.request.app.ModifyDepartmentRequest;
 import com.ys7.enterprise.core.http.request.app.RemoveDepartmentRequest;
 import com.ys7.enterprise.core.http.response.BaseResponse;
 import com.ys7.enterprise.core.http.response.org.OrgBean;
-import com.ys7.enterprise.core.ui.YsBaseActivity;
 import com.ys7.enterprise.core.ui.widget.YsTitleBar;
 import com.ys7.enterprise.core.util.ErrorDealer;
 import com.ys7.enterprise.org.R;
 import com.ys7.enterprise.org.R2;
-import com.ys7.enterprise.org.ui.widget.ChooseDepartmentOrTypeDialog;
 import com.ys7.enterprise.org.ui.widget.RemoveDepartmentDialog;
 
 /**
  * Description   : 添加部门 under the given department (orgType 0; 1 a category of the external
  * contacts), or, opened with EXTRA_MODIFY on a department, its new name and its removal. Each done
- * change closes the screen with RESULT_OK.
+ * change closes the screen with RESULT_OK. EXTRA_ORG_BEAN is the department to add under, or the
+ * one to rename or remove.
  */
 @Route(path = "/org/DepartmentAddActivity")
-public class DepartmentAddActivity extends YsBaseActivity {
+public class DepartmentAddActivity extends DepartmentFieldActivity {
 
-    @Autowired(name = "EXTRA_COMPANY_ID")
-    long companyId;
-    /** The department to add under, or the one to rename or remove */
-    @Autowired(name = "EXTRA_ORG_BEAN")
-    OrgBean currentOrgBean;
-    @Autowired(name = "EXTRA_ORG_TYPE")
-    int orgType;
     @Autowired(name = "EXTRA_FROM_ORG_INDEX")
     boolean isFromOrgIndex;
     @Autowired(name = "EXTRA_MODIFY")
@@ -55,13 +42,8 @@ public class DepartmentAddActivity extends YsBaseActivity {
     YsTitleBar titleBar;
     @BindView(R2.id.etDepartmentName)
     EditText etDepartmentName;
-    @BindView(R2.id.tvParentName)
-    TextView tvParentName;
     @BindView(R2.id.llDep)
     View llDep;
-
-    ChooseDepartmentOrTypeDialog chooseDialog;
-    int selectedOrgType;
 
     @Override
     protected int provideLayoutId() {
@@ -99,16 +81,6 @@ public class DepartmentAddActivity extends YsBaseActivity {
         }
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // 3 is the department chooser: the new department goes under the chosen one.
-        if (resultCode == RESULT_OK && requestCode == 3 && data != null) {
-            currentOrgBean = data.getParcelableExtra("EXTRA_PARENT_ORG_BEAN");
-            tvParentName.setText(currentOrgBean.name);
-            orgType = selectedOrgType;
-        }
-    }
 
     @OnClick({R2.id.btnSave, R2.id.llDep})
     public void onViewClicked(View v) {
@@ -128,39 +100,7 @@ public class DepartmentAddActivity extends YsBaseActivity {
         }
     }
 
-    private void showChooseDialog() {
-        if (null == chooseDialog) {
-            chooseDialog = new ChooseDepartmentOrTypeDialog(this, new ChooseDepartmentOrTypeDialog.OnSelectOperateListener() {
-                @Override
-                public void onAddMember() {
-                    openDepartmentChooser(1);
-                }
 
-                @Override
-                public void onAddDepartment() {
-                    openDepartmentChooser(0);
-                }
-
-                @Override
-                public void onMemberApply() {
-                }
-            });
-        }
-        chooseDialog.show();
-    }
-
-    private void openDepartmentChooser(int orgType) {
-        Postcard postcard = ARouter.getInstance().build("/org/DepartmentChooseActivity");
-        LogisticsCenter.completion(postcard);
-        Intent intent = new Intent(this, postcard.getDestination());
-        intent.putExtra("EXTRA_COMPANY_ID", companyId);
-        if (orgType == this.orgType) {
-            intent.putExtra("EXTRA_ORG_BEAN", currentOrgBean);
-        }
-        intent.putExtra("EXTRA_ORG_TYPE", orgType);
-        startActivityForResult(intent, 3);
-        selectedOrgType = orgType;
-    }
 
     private void addDepartment() {
         AddDepartmentRequest request = new AddDepartmentRequest();

@@ -5,14 +5,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,7 +20,6 @@ import com.ys7.enterprise.core.http.request.app.RemoveMemberRequest;
 import com.ys7.enterprise.core.http.response.BaseResponse;
 import com.ys7.enterprise.core.http.response.org.OrgBean;
 import com.ys7.enterprise.core.http.response.org.OrgMemberBean;
-import com.ys7.enterprise.core.ui.YsBaseActivity;
 import com.ys7.enterprise.core.util.CompanyData;
 import com.ys7.enterprise.core.util.ErrorDealer;
 import com.ys7.enterprise.org.R;
@@ -32,7 +27,6 @@ import com.ys7.enterprise.org.R2;
 import com.ys7.enterprise.org.event.ExternalMemberModifyEvent;
 import com.ys7.enterprise.org.event.MemberModifyEvent;
 import com.ys7.enterprise.org.event.MemberRemoveEvent;
-import com.ys7.enterprise.org.ui.widget.ChooseDepartmentOrTypeDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,21 +36,14 @@ import java.util.Collections;
  * Description   : 成员信息, one member of a company: its name, mobile, position and department (or
  * external category) are edited and saved, the member is removed, and the company's creator makes
  * an inner member a manager or takes it back. Each change is posted as a member event; a save
- * returns the member's department as EXTRA_PARENT_ORG_BEAN.
+ * returns the member's department as EXTRA_PARENT_ORG_BEAN. EXTRA_ORG_BEAN is the member's
+ * department, EXTRA_ORG_TYPE 0 for an inner member and 1 for an external one.
  */
 @Route(path = "/org/MemberDetailActivity")
-public class MemberDetailActivity extends YsBaseActivity {
+public class MemberDetailActivity extends DepartmentFieldActivity {
 
-    /** The member's department */
-    @Autowired(name = "EXTRA_ORG_BEAN")
-    OrgBean currentOrgBean;
-    @Autowired(name = "EXTRA_COMPANY_ID")
-    long companyId;
     @Autowired(name = "EXTRA_MEMBER_BEAN")
     OrgMemberBean mMemberBean;
-    /** 0 inner member, 1 external; the chosen department's type once one is chosen */
-    @Autowired(name = "EXTRA_ORG_TYPE")
-    int orgType;
 
     @BindView(R2.id.etMemberName)
     EditText etMemberName;
@@ -64,13 +51,8 @@ public class MemberDetailActivity extends YsBaseActivity {
     EditText etPhone;
     @BindView(R2.id.etPosition)
     EditText etPosition;
-    @BindView(R2.id.tvParentName)
-    TextView tvParentName;
     @BindView(R2.id.tvManager)
     TextView tvManager;
-
-    ChooseDepartmentOrTypeDialog chooseDialog;
-    int selectedOrgType;
 
     @Override
     protected int provideLayoutId() {
@@ -119,16 +101,6 @@ public class MemberDetailActivity extends YsBaseActivity {
         tvManager.setText(mMemberBean.userType == 0 ? R.string.ys_org_cancel_manager : R.string.ys_org_set_manager);
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // 3 is the department chooser; the member moves there (and to its type) on save.
-        if (resultCode == RESULT_OK && requestCode == 3 && data != null) {
-            currentOrgBean = data.getParcelableExtra("EXTRA_PARENT_ORG_BEAN");
-            tvParentName.setText(currentOrgBean.name);
-            orgType = selectedOrgType;
-        }
-    }
 
     @OnClick({R2.id.btnSave, R2.id.tvRemove, R2.id.tvManager, R2.id.llDep})
     public void onViewClicked(View v) {
@@ -143,39 +115,7 @@ public class MemberDetailActivity extends YsBaseActivity {
         }
     }
 
-    private void showChooseDialog() {
-        if (null == chooseDialog) {
-            chooseDialog = new ChooseDepartmentOrTypeDialog(this, new ChooseDepartmentOrTypeDialog.OnSelectOperateListener() {
-                @Override
-                public void onAddMember() {
-                    openDepartmentChooser(1);
-                }
 
-                @Override
-                public void onAddDepartment() {
-                    openDepartmentChooser(0);
-                }
-
-                @Override
-                public void onMemberApply() {
-                }
-            });
-        }
-        chooseDialog.show();
-    }
-
-    private void openDepartmentChooser(int orgType) {
-        Postcard postcard = ARouter.getInstance().build("/org/DepartmentChooseActivity");
-        LogisticsCenter.completion(postcard);
-        Intent intent = new Intent(this, postcard.getDestination());
-        intent.putExtra("EXTRA_COMPANY_ID", companyId);
-        if (orgType == this.orgType) {
-            intent.putExtra("EXTRA_ORG_BEAN", currentOrgBean);
-        }
-        intent.putExtra("EXTRA_ORG_TYPE", orgType);
-        startActivityForResult(intent, 3);
-        selectedOrgType = orgType;
-    }
 
     private void saveMember() {
         final String mobile = etPhone.getText().toString().trim();
