@@ -119,6 +119,15 @@ public class StubServer {
         http.createContext(path, handler);
     }
 
+    /** Answers a file request with status and the bytes (none: an empty body) of that type. */
+    public static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     public StubServer start() throws IOException {
         InetAddress local = InetAddress.getByName(LOCALHOST);
         pool = Executors.newCachedThreadPool(r -> {

@@ -8,10 +8,6 @@
  *   GET /apk/<package>.apk  -> the APK file of the release held for the package; 404 without one */
 package stubserver;
 
-import com.sun.net.httpserver.HttpExchange;
-
-import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -57,21 +53,13 @@ public class UpgradeApis {
                     + "<VersionName>" + esc(r.versionName) + "</VersionName>"
                     + "<Address>" + esc(server.url() + "/apk/" + appId + ".apk") + "</Address>"
                     + "<UpdateInfo>" + esc(r.updateInfo) + "</UpdateInfo></AppInfo></Params></Body>";
-            send(ex, 200, "text/xml;charset=UTF-8", xml.getBytes(StandardCharsets.UTF_8));
+            StubServer.send(ex, 200, "text/xml;charset=UTF-8", xml.getBytes(StandardCharsets.UTF_8));
         });
         server.onFile("/apk/", ex -> {
             String name = ex.getRequestURI().getPath().substring(5);
             Release r = name.endsWith(".apk") ? releases.get(name.substring(0, name.length() - 4)) : null;
-            send(ex, r == null ? 404 : 200, "application/vnd.android.package-archive", r == null ? new byte[0] : r.apk);
+            StubServer.send(ex, r == null ? 404 : 200, "application/vnd.android.package-archive", r == null ? new byte[0] : r.apk);
         });
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 
     private static String esc(String text) {

@@ -59,7 +59,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -299,14 +298,7 @@ public class WorkbenchApis {
 
     public static void install(final StubServer server) {
         host = server.url();
-        server.onFile("/img/banner1.png", ex -> {
-            byte[] png = placeholder();
-            ex.getResponseHeaders().set("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, png.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(png);
-            }
-        });
+        server.onFile("/img/banner1.png", ex -> StubServer.send(ex, 200, "image/png", placeholder()));
         server.onMember("/api/user/member/company/list", (login, b) -> list(login.userId));
         server.onMember("/api/user/member/company/swith", (login, b) -> swith(server, login, b));
         server.onMember("/api/user/company/create", (login, b) -> create(login.userId, b));
