@@ -1,6 +1,9 @@
 package com.ys7.enterprise;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ys7.enterprise.core.http.constant.UrlConstants;
 import com.ys7.enterprise.upgrade.RetrofitXml;
@@ -19,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The stand-in API server, started once for all tests (the app's factories keep the host they were
  * built with, so every test class must use the same server), what each test's new Application needs
- * of the libraries that start once per JVM, and a wait on the main looper.
+ * of the libraries that start once per JVM, a wait on the main looper, and a screen's views by
+ * type or text.
  */
 public final class TestHost {
 
@@ -76,5 +80,33 @@ public final class TestHost {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** The first view of this type under root (root first, depth first), or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first text view under root showing exactly this text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

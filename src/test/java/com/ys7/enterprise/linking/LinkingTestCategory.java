@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.LinkingApis;
 
+import static com.ys7.enterprise.TestHost.findText;
 import static com.ys7.enterprise.linking.ScanSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,7 +62,7 @@ public class LinkingTestCategory {
     }
 
     static void pick(DeviceCategoryActivity activity, String category) {
-        ((View) ScanSupport.withText(activity.getWindow().getDecorView(), category).getParent()).performClick();
+        ((View) findText(activity.getWindow().getDecorView(), category).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -24,6 +24,7 @@ import stubserver.LinkingApis;
 import stubserver.StubServer;
 
 import static com.ys7.enterprise.TestHost.await;
+import static com.ys7.enterprise.TestHost.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -59,13 +60,13 @@ public class LinkingTestDeviceList {
         LinkingApis.device("D32000002", "BBBBBB", "CS-X5S").orgId = 3201;
         DeviceListActivity activity = open(3200);
         View root = activity.getWindow().getDecorView();
-        await(() -> ScanSupport.withText(root, "CS-X5S(D32000002)") != null);
-        assertNotNull(ScanSupport.withText(root, "华东区"));
-        assertNotNull(ScanSupport.withText(root, "D32000002 · 离线"));
-        assertNotNull(ScanSupport.withText(root, "CS-C6(D32000001)"));
+        await(() -> findText(root, "CS-X5S(D32000002)") != null);
+        assertNotNull(findText(root, "华东区"));
+        assertNotNull(findText(root, "D32000002 · 离线"));
+        assertNotNull(findText(root, "CS-C6(D32000001)"));
         EventBus.getDefault().post(new DeleteDeviceEvent("D32000001"));
-        await(() -> ScanSupport.withText(root, "CS-C6(D32000001)") == null);
-        assertNotNull(ScanSupport.withText(root, "CS-X5S(D32000002)"));
+        await(() -> findText(root, "CS-C6(D32000001)") == null);
+        assertNotNull(findText(root, "CS-X5S(D32000002)"));
     }
 
     @Test
@@ -76,8 +77,8 @@ public class LinkingTestDeviceList {
         LinkingApis.org(3300, 3301, 0, "西南区");
         DeviceListActivity activity = open(3300);
         View root = activity.getWindow().getDecorView();
-        await(() -> ScanSupport.withText(root, "当前组织下暂无录像机") != null);
-        ScanSupport.withText(root, "添加录像机").performClick();
+        await(() -> findText(root, "当前组织下暂无录像机") != null);
+        findText(root, "添加录像机").performClick();
         assertEquals(CaptureActivity.class.getName(), ScanSupport.nextStarted().getComponent().getClassName());
     }
 }

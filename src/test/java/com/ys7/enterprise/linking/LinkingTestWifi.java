@@ -40,6 +40,7 @@ import io.reactivex.schedulers.TestScheduler;
 import stubserver.LinkingApis;
 import stubserver.StubServer;
 
+import static com.ys7.enterprise.TestHost.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,7 +139,7 @@ public class LinkingTestWifi {
         AutoWifiConnectingActivity activity = connect("D31000003");
         until(() -> failed(activity));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(ScanSupport.withText(dialog.getWindow().getDecorView(), "设备数量已达上限，无法继续添加") != null);
+        assertTrue(findText(dialog.getWindow().getDecorView(), "设备数量已达上限，无法继续添加") != null);
         assertEquals(0, LinkingApis.device("D31000003").orgId);
     }
 }

@@ -43,7 +43,8 @@ import stubserver.OrgApis;
 import stubserver.WorkbenchApis;
 
 import static com.ys7.enterprise.TestHost.await;
-import static com.ys7.enterprise.org.OrgRoutes.findText;
+import static com.ys7.enterprise.TestHost.find;
+import static com.ys7.enterprise.TestHost.findText;
 import static com.ys7.enterprise.org.OrgRoutes.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,7 +117,7 @@ public class OrgTestCompanyDetail {
     }
 
     static RecyclerView list(android.app.Activity screen) {
-        return OrgRoutes.find(screen.getWindow().getDecorView(), PullToRefreshRecyclerView.class).getRefreshableView();
+        return find(screen.getWindow().getDecorView(), PullToRefreshRecyclerView.class).getRefreshableView();
     }
 
     static String title(android.app.Activity screen) {
@@ -253,7 +254,7 @@ public class OrgTestCompanyDetail {
         Intent next = clickOnTab(6101, current.companyId, "甲公司", 1, R.id.otherOrg);
         assertEquals(OtherCompanyListActivity.class.getName(), next.getComponent().getClassName());
         OtherCompanyListActivity screen = OrgRoutes.open(OtherCompanyListActivity.class, next);
-        RecyclerView list = OrgRoutes.find(screen.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
         await(() -> row(list, "乙公司") != null);
         assertNull(row(list, "甲公司"));
 

@@ -41,7 +41,7 @@ import stubserver.OrgApis;
 import stubserver.StubServer;
 
 import static com.ys7.enterprise.TestHost.await;
-import static com.ys7.enterprise.org.OrgRoutes.findText;
+import static com.ys7.enterprise.TestHost.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

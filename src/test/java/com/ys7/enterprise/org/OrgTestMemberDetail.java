@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.OrgApis;
 
 import static com.ys7.enterprise.TestHost.await;
-import static com.ys7.enterprise.org.OrgRoutes.findText;
+import static com.ys7.enterprise.TestHost.findText;
 import static com.ys7.enterprise.org.OrgRoutes.row;
 import static com.ys7.enterprise.org.OrgTestCompanyDetail.detailOf;
 import static com.ys7.enterprise.org.OrgTestCompanyDetail.list;

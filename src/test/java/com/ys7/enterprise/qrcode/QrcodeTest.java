@@ -29,6 +29,7 @@ import stubserver.LinkingApis;
 import stubserver.StubServer;
 
 import static com.ys7.enterprise.TestHost.await;
+import static com.ys7.enterprise.TestHost.findText;
 import static com.ys7.enterprise.linking.ScanSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +90,7 @@ public class QrcodeTest {
         scan(label("D34000001", "ABCDEF", "CS-C6"));
         await(() -> ShadowDialog.getLatestDialog() instanceof ChooseDeviceAppDialog);
         Dialog choose = ShadowDialog.getLatestDialog();
-        assertTrue(ScanSupport.withText(choose.getWindow().getDecorView(), "门店巡检") != null);
+        assertTrue(findText(choose.getWindow().getDecorView(), "门店巡检") != null);
         choose.findViewById(R.id.btnConfirm).performClick();
         Intent app = nextStarted();
         assertEquals("https://apps.example/patrol", app.getStringExtra("URL"));

@@ -48,6 +48,7 @@ import stubserver.StubServer;
 import stubserver.VideoappApis;
 
 import static com.ys7.enterprise.TestHost.await;
+import static com.ys7.enterprise.TestHost.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -119,19 +120,6 @@ public class VideoappTest {
         return Robolectric.buildActivity(VideoMainActivity.class, intent).setup().get();
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -157,19 +145,19 @@ public class VideoappTest {
     @Test
     public void theTopOrganizationsDevicesAreListedAndAnotherOrganizationCanBeChosen() throws Exception {
         VideoMainActivity home = home();
-        await(() -> withText(root(home), "后院") != null);
+        await(() -> findText(root(home), "后院") != null);
         assertEquals("总部", text(home, R.id.tvOrganizationName));
-        assertNotNull(withText(root(home), "大厅"));
-        assertNotNull(withText(root(home), "设备离线"));
-        assertNull(withText(root(home), "分店收银"));
+        assertNotNull(findText(root(home), "大厅"));
+        assertNotNull(findText(root(home), "设备离线"));
+        assertNull(findText(root(home), "分店收银"));
 
         OrganizationBean branch = new OrganizationBean();
         branch.id = 29002;
         branch.name = "分店";
         EventBus.getDefault().post(new OrganizationSelectedEvent(branch));
-        await(() -> withText(root(home), "分店收银") != null);
+        await(() -> findText(root(home), "分店收银") != null);
         assertEquals("分店", text(home, R.id.tvOrganizationName));
-        assertNull(withText(root(home), "大厅"));
+        assertNull(findText(root(home), "大厅"));
     }
 
     @Test
@@ -201,11 +189,11 @@ public class VideoappTest {
         EditText keyword = search.findViewById(R.id.etSearch);
         keyword.setText("分店");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> withText(root(search), "部门(1)") != null);
-        assertNotNull(withText(root(search), "设备(1)"));
-        assertNotNull(withText(root(search), "分店收银"));
+        await(() -> findText(root(search), "部门(1)") != null);
+        assertNotNull(findText(root(search), "设备(1)"));
+        assertNotNull(findText(root(search), "分店收银"));
 
-        View organization = withText(root(search), "分店(1/1)");
+        View organization = findText(root(search), "分店(1/1)");
         assertNotNull(organization);
         click((View) organization.getParent());
         assertEquals(29002, chosen.id);

@@ -33,13 +33,13 @@ import stubserver.SettingApis;
 import stubserver.VideoappApis;
 
 import static com.ys7.enterprise.TestHost.await;
+import static com.ys7.enterprise.TestHost.findText;
 import static com.ys7.enterprise.videoapp.VideoappTest.click;
 import static com.ys7.enterprise.videoapp.VideoappTest.home;
 import static com.ys7.enterprise.videoapp.VideoappTest.login;
 import static com.ys7.enterprise.videoapp.VideoappTest.nextStarted;
 import static com.ys7.enterprise.videoapp.VideoappTest.root;
 import static com.ys7.enterprise.videoapp.VideoappTest.text;
-import static com.ys7.enterprise.videoapp.VideoappTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,16 +92,16 @@ public class VideoappTestDevices {
         click(home.findViewById(R.id.viewOrg));
         Intent request = nextStarted(OrganizationActivity.class);
         OrganizationActivity tree = Robolectric.buildActivity(OrganizationActivity.class, request).setup().get();
-        await(() -> withText(root(tree), "总店") != null);
-        click(row(withText(root(tree), "总店")).findViewById(R.id.tvNext));
+        await(() -> findText(root(tree), "总店") != null);
+        click(row(findText(root(tree), "总店")).findViewById(R.id.tvNext));
         // its children are loaded when it is opened
-        await(() -> withText(root(tree), "东店") != null && withText(root(tree), "西店") != null);
-        click(row(withText(root(tree), "西店")));
+        await(() -> findText(root(tree), "东店") != null && findText(root(tree), "西店") != null);
+        click(row(findText(root(tree), "西店")));
         click(tree.findViewById(R.id.iv_nav_right));
         assertEquals(21, shadowOf(tree).getResultCode());
 
         shadowOf(home).receiveResult(request, 21, shadowOf(tree).getResultIntent());
-        await(() -> withText(root(home), "西店收银") != null);
+        await(() -> findText(root(home), "西店收银") != null);
         assertEquals("西店", text(home, R.id.tvOrganizationName));
     }
 
@@ -122,15 +122,15 @@ public class VideoappTestDevices {
         click(search.findViewById(R.id.btnAction));
         ChooseCameraActivity choose = Robolectric.buildActivity(ChooseCameraActivity.class,
                 nextStarted(ChooseCameraActivity.class)).setup().get();
-        await(() -> withText(root(choose), "DS-7804N(N29200001) 4") != null);
-        click(row(withText(root(choose), "DS-7804N(N29200001) 1")));
-        click(row(withText(root(choose), "DS-7804N(N29200001) 3")));
+        await(() -> findText(root(choose), "DS-7804N(N29200001) 4") != null);
+        click(row(findText(root(choose), "DS-7804N(N29200001) 1")));
+        click(row(findText(root(choose), "DS-7804N(N29200001) 3")));
         assertEquals("确定(2)", ((Button) choose.findViewById(R.id.btnConfirm)).getText().toString());
         click(choose.findViewById(R.id.btnConfirm));
 
         // the home lists the chosen channels only
-        await(() -> withText(root(home), "DS-7804N(N29200001) 3") != null
-                && withText(root(home), "DS-7804N(N29200001) 2") == null);
+        await(() -> findText(root(home), "DS-7804N(N29200001) 3") != null
+                && findText(root(home), "DS-7804N(N29200001) 2") == null);
         assertEquals(1, (int) SettingApis.device("N29200001").isDelete.get(4));
         assertEquals(0, (int) SettingApis.device("N29200001").isDelete.get(1));
     }
@@ -143,9 +143,9 @@ public class VideoappTestDevices {
         VideoappApis.place("N29300001", 29301);
         login(2930);
         VideoMainActivity home = home();
-        await(() -> withText(root(home), "码头NVR 2") != null);
+        await(() -> findText(root(home), "码头NVR 2") != null);
 
-        click(row(withText(root(home), "码头NVR 2")).findViewById(R.id.ivDeviceSettings));
+        click(row(findText(root(home), "码头NVR 2")).findViewById(R.id.ivDeviceSettings));
         CameraSettingActivity settings = Robolectric.buildActivity(CameraSettingActivity.class,
                 nextStarted(CameraSettingActivity.class)).setup().get();
         assertEquals("码头NVR 2", text(settings, R.id.tvChannelName));

@@ -2,7 +2,6 @@ package com.ys7.enterprise.workbench;
 
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.ys7.enterprise.core.event.CompanyCreateSuccessEvent;
 import com.ys7.enterprise.core.event.SwitchCompanySuccessEvent;
@@ -23,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.WorkbenchApis;
 
 import static com.ys7.enterprise.TestHost.await;
+import static com.ys7.enterprise.TestHost.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

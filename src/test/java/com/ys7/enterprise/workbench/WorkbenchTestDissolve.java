@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.WorkbenchApis;
 
 import static com.ys7.enterprise.TestHost.await;
+import static com.ys7.enterprise.TestHost.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

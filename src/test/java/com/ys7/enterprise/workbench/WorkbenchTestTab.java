@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.WorkbenchApis;
 
 import static com.ys7.enterprise.TestHost.await;
+import static com.ys7.enterprise.TestHost.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -3,7 +3,6 @@ package com.ys7.enterprise.hybird.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -35,6 +34,7 @@ import stubserver.OrgApis;
 import stubserver.StubServer;
 
 import static com.ys7.enterprise.TestHost.await;
+import static com.ys7.enterprise.TestHost.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,24 +75,11 @@ public class HybirdTestChooseOrg {
         CompanyData.put(current);
     }
 
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the row showing text. */
     static void clickRow(Activity screen, String text) throws Exception {
         View root = screen.getWindow().getDecorView();
-        await(() -> withText(root, text) != null);
-        HybirdTest.click((View) withText(root, text).getParent());
+        await(() -> findText(root, text) != null);
+        HybirdTest.click((View) findText(root, text).getParent());
     }
 
     static String text(Activity screen, int id) {
@@ -108,11 +95,11 @@ public class HybirdTestChooseOrg {
 
         // the scope's departments and member; one department chosen, another opened and all in it chosen
         clickRow(choose, "前厅部");
-        assertNotNull(withText(choose.getWindow().getDecorView(), "选择部门和成员"));
+        assertNotNull(findText(choose.getWindow().getDecorView(), "选择部门和成员"));
         assertEquals("已选择：1", text(choose, R.id.tvSelected));
-        View kitchen = (View) withText(choose.getWindow().getDecorView(), "后厨部").getParent();
+        View kitchen = (View) findText(choose.getWindow().getDecorView(), "后厨部").getParent();
         HybirdTest.click(kitchen.findViewById(R.id.tvExpand));
-        await(() -> withText(choose.getWindow().getDecorView(), "林二") != null);
+        await(() -> findText(choose.getWindow().getDecorView(), "林二") != null);
         assertEquals("共2人", text(choose, R.id.tvCount));
         HybirdTest.click(choose.findViewById(R.id.tvSelectAll));
         assertEquals("已选择：4", text(choose, R.id.tvSelected));
@@ -142,7 +129,7 @@ public class HybirdTestChooseOrg {
         request.appId = 88;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseOrgActivity.class).putExtra("EXTRA_AUTH_SCOPE", request);
         ChooseOrgActivity choose = Robolectric.buildActivity(ChooseOrgActivity.class, intent).setup().get();
-        await(() -> withText(choose.getWindow().getDecorView(), "何四") != null);
+        await(() -> findText(choose.getWindow().getDecorView(), "何四") != null);
         HybirdTest.click(choose.findViewById(R.id.btnConfirm));
         assertEquals("请选择部门或成员", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(choose).getNextStartedActivityForResult());

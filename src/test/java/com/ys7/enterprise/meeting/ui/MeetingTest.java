@@ -42,6 +42,7 @@ import java.util.Collections;
 import stubserver.MeetingApis;
 
 import static com.ys7.enterprise.TestHost.await;
+import static com.ys7.enterprise.TestHost.find;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.click;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.create;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.home;
@@ -97,7 +98,7 @@ public class MeetingTest {
         MeetingListActivity list = open(MeetingListActivity.class, null);
         await(() -> list.getSupportFragmentManager().getFragments().size() > 0);
         View page = list.getSupportFragmentManager().getFragments().get(0).getView();
-        assertEquals("周一例会", row(MeetingScreens.find(page, RecyclerView.class), ItemDTO.class).getData().title);
+        assertEquals("周一例会", row(find(page, RecyclerView.class), ItemDTO.class).getData().title);
     }
 
     @Test
