@@ -3,12 +3,16 @@ package com.ys7.enterprise.ui;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ys7.enterprise.R;
 import com.ys7.enterprise.TestHost;
+import com.ys7.enterprise.account.ui.AlertPersonalActivity;
 import com.ys7.enterprise.account.ui.LoginActivity;
+import com.ys7.enterprise.account.ui.ModifyNicknameActivity;
+import com.ys7.enterprise.account.ui.ModifyPasswordActivity;
 import com.ys7.enterprise.account.util.UserData;
 import com.ys7.enterprise.core.http.constant.HttpCache;
 import com.ys7.enterprise.core.http.response.LoginResponse;
@@ -16,6 +20,7 @@ import com.ys7.enterprise.core.http.response.app.UserBean;
 import com.ys7.enterprise.org.ui.fragment.OrgIndexFragment;
 import com.ys7.enterprise.ui.fragment.PlatformMineFragment;
 import com.ys7.enterprise.ui.widget.TabGroupView;
+import com.ys7.enterprise.workbench.ui.AccountSecurityActivity;
 import com.ys7.enterprise.workbench.ui.fragment.WorkbenchFragment;
 
 import org.junit.After;
@@ -27,8 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.AccountApis;
 import stubserver.StubServer;
 
 import static com.ys7.enterprise.TestHost.await;
@@ -110,6 +117,56 @@ public class MainTabTest {
 
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(screen.getString(R.string.ys_exit_app_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The mine tab of a logged-in account of the server, whose stored nickname is Ann. */
+    View mineTab(String phone) throws Exception {
+        AccountApis.Account account = AccountApis.account(phone, "pass1234");
+        HttpCache.getInstance().setUserTokens(new Gson().fromJson(server.login(account.id, phone), LoginResponse.class));
+        UserBean user = new UserBean();
+        user.id = account.id;
+        user.mobile = phone;
+        user.nickName = "Ann";
+        UserData.save(user);
+        MainTabActivity screen = launch();
+        ((TabGroupView) screen.findViewById(R.id.tabGroupView)).getChildAt(3).performClick();
+        await(() -> fragment(screen, PlatformMineFragment.class) != null);
+        return fragment(screen, PlatformMineFragment.class).getView();
+    }
+
+    /** The screen that the click started through ARouter, set up. */
+    static <T extends android.app.Activity> T next(Class<T> type) throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    @Test
+    public void theNameOpensTheProfileWhoseNewNicknameShowsOnTheMineTab() throws Exception {
+        View mine = mineTab("13800000611");
+        mine.findViewById(R.id.tvUserName).performClick();
+        AlertPersonalActivity profile = next(AlertPersonalActivity.class);
+        assertEquals("Ann", ((TextView) profile.findViewById(R.id.tvNickname)).getText().toString());
+
+        profile.findViewById(R.id.llNickname).performClick();
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        await(() -> (asked[0] = shadowOf(profile).getNextStartedActivityForResult()) != null);
+        ModifyNicknameActivity modify = Robolectric.buildActivity(ModifyNicknameActivity.class, asked[0].intent).setup().get();
+        ((EditText) modify.findViewById(R.id.etName)).setText("Bea");
+        modify.findViewById(R.id.btnNext).performClick();
+        await(modify::isFinishing);
+        shadowOf(profile).receiveResult(asked[0].intent, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
+        assertEquals("Bea", ((TextView) profile.findViewById(R.id.tvNickname)).getText().toString());
+        assertEquals("Bea", ((TextView) mine.findViewById(R.id.tvUserName)).getText().toString());
+    }
+
+    @Test
+    public void accountSecurityOpensThePasswordChange() throws Exception {
+        View mine = mineTab("13800000612");
+        mine.findViewById(R.id.llAccountSecurity).performClick();
+        next(AccountSecurityActivity.class).findViewById(R.id.llModifyPassword).performClick();
+        next(ModifyPasswordActivity.class);
     }
 
     static <T> T fragment(MainTabActivity screen, Class<T> type) {
