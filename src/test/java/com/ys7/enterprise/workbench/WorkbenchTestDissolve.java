@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ys7.enterprise.account.ui.CompanyDeleteSmsActivity;
 import com.ys7.enterprise.workbench.ui.DeleteAccountActivity;
 import com.ys7.enterprise.workbench.ui.DissolutionCompanyActivity;
+import com.ys7.enterprise.workbench.ui.MyCompanyInfoActivity1;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -16,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.WorkbenchApis;
 
 import static com.ys7.enterprise.TestHost.await;
+import static com.ys7.enterprise.TestHost.find;
 import static com.ys7.enterprise.TestHost.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,17 +65,23 @@ public class WorkbenchTestDissolve extends WorkbenchTestBase {
     }
 
     @Test
-    public void theOnlyMemberDissolvesTheCompanyWithTheSmsCode() throws Exception {
+    public void theOnlyMemberDissolvesTheCompanyWithTheSmsCodeAndItLeavesMyCompanies() throws Exception {
         long user = 7502;
         login(user);
         WorkbenchApis.Company company = currentCompany(user, "申电子");
-        DissolutionCompanyActivity screen = open(company);
+        WorkbenchApis.addMember(WorkbenchApis.createCompany(7598, "戌物流").companyId, user, 2);
+        MyCompanyInfoActivity1 mine = open(MyCompanyInfoActivity1.class);
+        RecyclerView cards = find(mine.getWindow().getDecorView(), RecyclerView.class);
+        await(() -> findText(cards, "解散企业") != null);
+        click(findText(cards, "解散企业"));
+        DissolutionCompanyActivity screen = open(DissolutionCompanyActivity.class, nextStarted());
         Activity sms = smsScreen(screen, company);
         ((EditText) sms.findViewById(R.id.etSmsCode)).setText(WorkbenchApis.smsCode(company.companyId));
         assertTrue(sms.isFinishing());
         await(screen::isFinishing);
         assertEquals(3, shadowOf(screen).getResultCode());
         assertNull(WorkbenchApis.company(company.companyId));
+        await(() -> findText(cards, "申电子") == null);
     }
 
     @Test

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ys7.enterprise.core.event.CompanyListRefreshEvent;
 import com.ys7.enterprise.core.event.DissolutionCompanyEvent;
 import com.ys7.enterprise.core.http.api.impl.CompanyApi;
 import com.ys7.enterprise.core.http.callback.YsCallback;
@@ -30,6 +31,7 @@ import com.ys7.enterprise.core.util.ErrorDealer;
 import com.ys7.enterprise.workbench.R;
 import com.ys7.enterprise.workbench.R2;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -125,8 +127,9 @@ public class DissolutionCompanyActivity extends YsBaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra("disslution", true);
                     // Reports success to the starting activity with result code 3 and the
-                    // "disslution" extra set to true.
+                    // "disslution" extra set to true; the company lists refresh on the event.
                     setResult(3, intent);
+                    EventBus.getDefault().post(new CompanyListRefreshEvent());
                     finish();
                 } else if (TextUtils.equals(response.code, "50048")) {
                     showDissolutionTip(1);
