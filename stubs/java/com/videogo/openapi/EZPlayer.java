@@ -92,10 +92,11 @@ public class EZPlayer {
     }
 
     public boolean stopPlayback() {
+        osdTime = null;
         return true;
     }
 
-    /** The time of the frame on screen; playback only. */
+    /** The time of the frame on screen; playback only, null once playback is stopped. */
     public Calendar getOSDTime() {
         return osdTime;
     }

@@ -1,6 +1,7 @@
 package com.ys7.enterprise.video;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import stubserver.SettingApis;
 import stubserver.StubServer;
 import stubserver.VideoApis;
@@ -28,6 +34,7 @@ import static com.ys7.enterprise.video.VideoTests.root;
 import static com.ys7.enterprise.video.VideoTests.shown;
 import static com.ys7.enterprise.video.VideoTests.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Playback lists a day's recordings of a channel from the server, in the cloud or on the device's
@@ -52,6 +59,7 @@ public class VideoTestPlayback {
     @After
     public void logout() {
         HttpCache.getInstance().clearAll();
+        RxJavaPlugins.reset();
     }
 
     /** A new camera on the server. */
@@ -105,6 +113,26 @@ public class VideoTestPlayback {
 
         a.findViewById(R.id.tvPrevDay).performClick();
         await(() -> rows(a) == 2);
+    }
+
+    @Test
+    public void aNextDayWithoutRecordingsShowsSoAndTheOsdClockGoesOnWithoutACrash() throws Exception {
+        // the OSD time ticks on a clock that the test moves; an error in a tick is kept, not thrown
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        String serial = camera().deviceSerial;
+        VideoApis.addRecording(serial, 1, false, at(0, 3, 0), at(0, 4, 0));
+        PlaybackActivity a = playback(serial, false, false, 0);
+        await(() -> rows(a) == 1 && a.findViewById(R.id.btnPlaybackPlay).isSelected());
+
+        a.findViewById(R.id.tvNextDay).performClick();
+        await(() -> shown(root(a), R.id.tvPlaybackTip));
+        assertEquals("当天没有录像", text(root(a), R.id.tvPlaybackTip));
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new ArrayList<Throwable>(), errors);
     }
 
     @Test
