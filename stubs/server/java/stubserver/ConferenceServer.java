@@ -10,8 +10,9 @@
  *               it gets 16 {1 error: 0, 2 room {1 id}}, then 32 for each member already there, who
  *               all get 32 (notify enter) with it. Entering again replaces it.
  *   17 exit     the member is out; the others get 33 (notify exit)
- *   18 stream   the member's own states (a state the host disabled stays so); it gets 35 (notify my
- *               account {1 account}), the others 34 (notify account)
+ *   18 stream   the member's own states (a state the host disabled stays so); the others get 34
+ *               (notify account), and it gets 35 (notify my account {1 account}) only where a
+ *               state stayed other than it asked
  *   19 host control: sets the target's given states; 35 to it, 34 to the others
  *   20 kick-out the target is out: it gets 36 (empty), the others 33
  * Requests of an account that is not in the room (from the address it entered from) are dropped.
@@ -119,7 +120,10 @@ public class ConferenceServer {
         } else if (command == STREAM) {
             sender.video = sender.video == DISABLED ? DISABLED : number(account, 6);
             sender.audio = sender.audio == DISABLED ? DISABLED : number(account, 7);
-            changed(room, sender);
+            if (sender.video != number(account, 6) || sender.audio != number(account, 7)) {
+                send(sender, NOTIFY_MY_ACCOUNT, message(1, sender.account()));
+            }
+            notifyOthers(room, sender, NOTIFY_ACCOUNT, sender.account());
         } else if (command == HOST_CTRL && target != null) {
             target.video = request.containsKey(5) ? number(request, 5) : target.video;
             target.audio = request.containsKey(6) ? number(request, 6) : target.audio;

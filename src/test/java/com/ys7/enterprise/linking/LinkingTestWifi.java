@@ -111,7 +111,8 @@ public class LinkingTestWifi {
             }
         }, new IntentFilter("com.ys7.enterprise.core.DEVICE_ADDED"));
         AutoWifiConnectingActivity activity = connect("D31000001");
-        until(activity::isFinishing);
+        // the screen finishes right after it sends the broadcast, which the main looper delivers later
+        until(() -> activity.isFinishing() && added[0] != null);
         assertEquals(3101, LinkingApis.device("D31000001").orgId);
         assertEquals("D31000001", ((DeviceSimple) added[0].getParcelableExtra("DEVICE_SIMPLE")).getDeviceSerial());
     }

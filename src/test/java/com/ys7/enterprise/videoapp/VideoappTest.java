@@ -30,6 +30,7 @@ import com.ys7.enterprise.videoapp.ui.SettingActivity;
 import com.ys7.enterprise.videoapp.ui.SoftwareInfoActivity;
 import com.ys7.enterprise.videoapp.ui.VideoMainActivity;
 import com.ys7.enterprise.videoapp.ui.widget.ClosePushDialog;
+import com.ys7.enterprise.videoapp.ui.widget.ServiceExpiredDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -174,7 +175,7 @@ public class VideoappTest {
         VideoappApis.remind(2903, 7, "设备云存储即将到期");
         login(2903);
         home();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() instanceof ServiceExpiredDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog remind = ShadowDialog.getLatestDialog();
         assertEquals("设备云存储即将到期", ((TextView) remind.findViewById(R.id.tvContent)).getText().toString());
         click(remind.findViewById(R.id.tvClose));

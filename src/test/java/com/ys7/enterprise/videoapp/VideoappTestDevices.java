@@ -155,7 +155,9 @@ public class VideoappTestDevices {
         assertEquals("码头NVR 2", nextStarted(ModifyChannelNameActivity.class).getStringExtra("DEVICE_NAME"));
 
         click(settings.findViewById(R.id.btnDisplay));
-        await(() -> nvr.isDelete.get(2) == 1);
+        // the server and the app have the answer: the home has reloaded without the channel, so its
+        // waiting dialog cannot come after the activation's
+        await(() -> nvr.isDelete.get(2) == 1 && findText(root(home), "码头NVR 2") == null);
 
         click(settings.findViewById(R.id.llActive));
         await(() -> ShadowDialog.getLatestDialog() instanceof EZDialog);

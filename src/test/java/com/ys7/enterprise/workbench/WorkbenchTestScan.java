@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
 
@@ -47,8 +48,9 @@ public class WorkbenchTestScan extends WorkbenchTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CaptureActivity scan = open(CaptureActivity.class);
         // the download page address, which login codes start with, comes from the server first
-        long until = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > until);
+        Field downloadPageUrl = CaptureActivity.class.getDeclaredField("downloadPageUrl");
+        downloadPageUrl.setAccessible(true);
+        await(() -> downloadPageUrl.get(scan) != null);
         return scan;
     }
 
