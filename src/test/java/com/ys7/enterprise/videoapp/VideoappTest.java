@@ -208,8 +208,8 @@ public class VideoappTest {
         EditText keyword = search.findViewById(R.id.etSearch);
         keyword.setText("仓库");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> search.findViewById(R.id.llEmpty).getVisibility() == View.VISIBLE);
-        assertEquals("未搜索到与“仓库”相关结果", text(search, R.id.tvEmptyView));
+        // the result pages in llContent have an llEmpty of their own: wait for the search's empty text
+        await(() -> "未搜索到与“仓库”相关结果".equals(text(search, R.id.tvEmptyView)));
         assertEquals(View.GONE, search.findViewById(R.id.llContent).getVisibility());
     }
 
