@@ -118,9 +118,10 @@ public class ConferenceServer {
             room.remove(sender.id);
             notifyOthers(room, sender, NOTIFY_EXIT, sender.account());
         } else if (command == STREAM) {
-            sender.video = sender.video == DISABLED ? DISABLED : number(account, 6);
-            sender.audio = sender.audio == DISABLED ? DISABLED : number(account, 7);
-            if (sender.video != number(account, 6) || sender.audio != number(account, 7)) {
+            long video = number(account, 6), audio = number(account, 7);
+            sender.video = sender.video == DISABLED ? DISABLED : video;
+            sender.audio = sender.audio == DISABLED ? DISABLED : audio;
+            if (sender.video != video || sender.audio != audio) {
                 send(sender, NOTIFY_MY_ACCOUNT, message(1, sender.account()));
             }
             notifyOthers(room, sender, NOTIFY_ACCOUNT, sender.account());
