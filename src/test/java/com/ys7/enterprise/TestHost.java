@@ -1,5 +1,6 @@
 package com.ys7.enterprise;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The stand-in API server, started once for all tests (the app's factories keep the host they were
  * built with, so every test class must use the same server), what each test's new Application needs
  * of the libraries that start once per JVM, a wait on the main looper, and a screen's views by
- * type or text.
+ * type or text, and the next screen started.
  */
 public final class TestHost {
 
@@ -80,6 +81,13 @@ public final class TestHost {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** The next screen started through the application (ARouter's way), once it is (10 s at most). */
+    public static Intent nextStarted() throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** The first view of this type under root (root first, depth first), or null. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.LinkingApis;
 
 import static com.ys7.enterprise.TestHost.findText;
-import static com.ys7.enterprise.linking.ScanSupport.nextStarted;
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -79,6 +79,6 @@ public class LinkingTestDeviceList {
         View root = activity.getWindow().getDecorView();
         await(() -> findText(root, "当前组织下暂无录像机") != null);
         findText(root, "添加录像机").performClick();
-        assertEquals(CaptureActivity.class.getName(), ScanSupport.nextStarted().getComponent().getClassName());
+        assertEquals(CaptureActivity.class.getName(), TestHost.nextStarted().getComponent().getClassName());
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.ys7.enterprise.TestHost.await;
-import static com.ys7.enterprise.linking.ScanSupport.nextStarted;
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -33,7 +33,7 @@ import stubserver.SettingApis;
 import stubserver.StubServer;
 
 import static com.ys7.enterprise.TestHost.await;
-import static com.ys7.enterprise.linking.ScanSupport.nextStarted;
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 /**

@@ -2,7 +2,6 @@ package com.ys7.enterprise.linking;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -16,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.ys7.enterprise.TestHost;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -72,12 +70,5 @@ public final class ScanSupport {
             ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path, RouteMeta.build(RouteType.ACTIVITY,
                     Activity.class, path, path.split("/")[1], -1, Integer.MIN_VALUE)));
         }
-    }
-
-    /** The next screen started (ARouter starts it after its interceptors, on another thread). */
-    public static Intent nextStarted() throws Exception {
-        Intent[] next = new Intent[1];
-        TestHost.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

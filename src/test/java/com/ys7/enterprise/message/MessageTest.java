@@ -44,6 +44,7 @@ import javax.imageio.ImageIO;
 import stubserver.MessageApis;
 import stubserver.StubServer;
 
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static com.ys7.enterprise.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -119,13 +120,6 @@ public class MessageTest {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen that ARouter starts (after its interceptors, on another thread). */
-    static Intent nextStarted() throws Exception {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     static ImageView page(YsMessageDetailActivity detail, int position) {

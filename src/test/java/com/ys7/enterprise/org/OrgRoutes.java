@@ -12,13 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ys7.enterprise.core.ui.widget.pulltorefresh.PullToRefreshRecyclerView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.ys7.enterprise.TestHost.await;
 import static com.ys7.enterprise.TestHost.findText;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,12 +41,6 @@ final class OrgRoutes {
             screen.pause().stop().destroy();
         }
         opened.clear();
-    }
-
-    /** The next screen started (ARouter starts it after its interceptors, from another thread). */
-    static Intent nextStarted() throws Exception {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The list's row showing text, or null. */

@@ -118,13 +118,13 @@ public class OrgTestAddMember {
     public void theMenuOpensTheManualFormAndTheQrCode() throws Exception {
         MemberAddActivity menu = Robolectric.buildActivity(MemberAddActivity.class, intent(MemberAddActivity.class)).setup().get();
         menu.findViewById(R.id.llManual).performClick();
-        Intent manual = OrgRoutes.nextStarted();
+        Intent manual = TestHost.nextStarted();
         assertEquals(MemberAddManualActivity.class.getName(), manual.getComponent().getClassName());
         assertEquals(302, manual.getLongExtra("EXTRA_COMPANY_ID", 0));
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         menu.findViewById(R.id.llQrcode).performClick();
-        Intent qrcode = OrgRoutes.nextStarted();
+        Intent qrcode = TestHost.nextStarted();
         assertEquals(MemberAddQrcodeActivity.class.getName(), qrcode.getComponent().getClassName());
         assertEquals("仓储部", ((OrgBean) qrcode.getParcelableExtra("EXTRA_ORG_BEAN")).name);
     }

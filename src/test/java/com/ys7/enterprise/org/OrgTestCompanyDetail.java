@@ -113,7 +113,7 @@ public class OrgTestCompanyDetail {
                 .add(android.R.id.content, new OrgIndexFragment()).commitNow();
         await(() -> tab.findViewById(R.id.tvMemberName) != null);
         tab.findViewById(entry).performClick();
-        return OrgRoutes.nextStarted();
+        return TestHost.nextStarted();
     }
 
     static RecyclerView list(android.app.Activity screen) {
@@ -215,7 +215,7 @@ public class OrgTestCompanyDetail {
         screen.findViewById(com.ys7.enterprise.core.R.id.iv_nav_right).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tvAddMember).performClick();
-        Intent add = OrgRoutes.nextStarted();
+        Intent add = TestHost.nextStarted();
         assertEquals(MemberAddActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(3041, ((OrgBean) add.getParcelableExtra("EXTRA_ORG_BEAN")).id);
 
@@ -238,7 +238,7 @@ public class OrgTestCompanyDetail {
         row(list, "供应商").performClick();
         await(() -> row(list, "陈七") != null);
         row(list, "陈七").findViewById(R.id.llContent).performClick();
-        Intent detail = OrgRoutes.nextStarted();
+        Intent detail = TestHost.nextStarted();
         assertEquals(ExternalMemberDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("陈七", ((OrgMemberBean) detail.getParcelableExtra("EXTRA_MEMBER_BEAN")).userName);
         assertEquals("供应商", ((OrgBean) detail.getParcelableExtra("EXTRA_ORG_BEAN")).name);
@@ -259,7 +259,7 @@ public class OrgTestCompanyDetail {
         assertNull(row(list, "甲公司"));
 
         row(list, "乙公司").performClick();
-        Intent detail = OrgRoutes.nextStarted();
+        Intent detail = TestHost.nextStarted();
         assertEquals(CompanyDetailActivity.class.getName(), detail.getComponent().getClassName());
         CompanyDetailActivity tree = OrgRoutes.open(CompanyDetailActivity.class, detail);
         await(() -> row(list(tree), "销售部") != null);

@@ -162,7 +162,7 @@ public class OrgTestContacts {
         assertEquals("华东区", ((OrgBean) shadowOf(choose).getResultIntent().getParcelableExtra("EXTRA_PARENT_ORG_BEAN")).name);
 
         shadowOf(menu).receiveResult(chooser.intent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
-        Intent list = OrgRoutes.nextStarted();
+        Intent list = TestHost.nextStarted();
         assertEquals(ContactListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(3033, ((OrgBean) list.getParcelableExtra("EXTRA_ORG_BEAN")).id);
 
@@ -182,7 +182,7 @@ public class OrgTestContacts {
         View rows = contacts.getWindow().getDecorView();
         await(() -> findText(rows, "郑九") != null);
         click(((View) findText(rows, "郑九").getParent().getParent()).findViewById(R.id.btnInvite));
-        Intent next = OrgRoutes.nextStarted();
+        Intent next = TestHost.nextStarted();
         ContactBean contact = next.getParcelableExtra("EXTRA_CONTACT_BEAN");
         assertEquals("13900000053", contact.mobile);
         assertEquals(3033, contact.orgId);

@@ -81,7 +81,7 @@ public class OrgTestDepartment {
     /** A long press on the department's row in the tree: its edit, whose result the tree gets. */
     static DepartmentAddActivity edit(CompanyDetailActivity tree, String department) throws Exception {
         row(list(tree), department).performLongClick();
-        Intent next = OrgRoutes.nextStarted();
+        Intent next = TestHost.nextStarted();
         assertTrue(next.getBooleanExtra("EXTRA_MODIFY", false));
         return OrgRoutes.open(DepartmentAddActivity.class, next);
     }

@@ -81,7 +81,7 @@ public class OrgTestIndex {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llManagerFunction).getVisibility());
 
         activity.findViewById(R.id.llAddMember).performClick();
-        Intent next = OrgRoutes.nextStarted();
+        Intent next = TestHost.nextStarted();
         assertEquals(MemberAddActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(301, next.getLongExtra("EXTRA_COMPANY_ID", 0));
         OrgBean root = next.getParcelableExtra("EXTRA_ORG_BEAN");

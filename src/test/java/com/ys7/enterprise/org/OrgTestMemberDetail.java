@@ -72,7 +72,7 @@ public class OrgTestMemberDetail {
         // what the server says now shows once the detail has asked for it
         member("李雷").post = "工程师";
         row(list, "李雷").findViewById(R.id.llContent).performClick();
-        Intent next = OrgRoutes.nextStarted();
+        Intent next = TestHost.nextStarted();
         assertEquals(MemberDetailActivity.class.getName(), next.getComponent().getClassName());
         MemberDetailActivity detail = OrgRoutes.open(MemberDetailActivity.class, next);
         await(() -> "工程师".equals(((EditText) detail.findViewById(R.id.etPosition)).getText().toString()));
@@ -136,7 +136,7 @@ public class OrgTestMemberDetail {
                         .putExtra("EXTRA_MEMBER_BEAN", member).putExtra("EXTRA_ORG_BEAN", category)
                         .putExtra("EXTRA_COMPANY_ID", 304L));
         external.findViewById(com.ys7.enterprise.core.R.id.iv_nav_right).performClick();
-        Intent next = OrgRoutes.nextStarted();
+        Intent next = TestHost.nextStarted();
         assertEquals(MemberDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("EXTRA_ORG_TYPE", 0));
 

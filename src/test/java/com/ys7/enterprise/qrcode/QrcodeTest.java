@@ -30,7 +30,7 @@ import stubserver.StubServer;
 
 import static com.ys7.enterprise.TestHost.await;
 import static com.ys7.enterprise.TestHost.findText;
-import static com.ys7.enterprise.linking.ScanSupport.nextStarted;
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

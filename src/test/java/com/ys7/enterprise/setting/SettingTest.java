@@ -55,6 +55,7 @@ import java.util.List;
 import stubserver.SettingApis;
 import stubserver.StubServer;
 
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static com.ys7.enterprise.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -130,12 +131,6 @@ public class SettingTest {
         Intent started = nextStarted();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    /** The next screen started (ARouter may start it from its interceptors' thread). */
-    static Intent nextStarted() throws Exception {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static void save(ModifyChannelNameActivity a, String name) {

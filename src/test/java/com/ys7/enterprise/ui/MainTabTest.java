@@ -136,10 +136,9 @@ public class MainTabTest {
 
     /** The screen that the click started through ARouter, set up. */
     static <T extends android.app.Activity> T next(Class<T> type) throws Exception {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        Intent next = TestHost.nextStarted();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     @Test

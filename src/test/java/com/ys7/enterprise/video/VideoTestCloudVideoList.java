@@ -32,10 +32,10 @@ import stubserver.SettingApis;
 import stubserver.StubServer;
 import stubserver.VideoApis;
 
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static com.ys7.enterprise.TestHost.await;
 import static com.ys7.enterprise.video.VideoTests.shown;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The list of a camera's cloud recordings, opened from the live player's "more": the days of the
@@ -90,12 +90,6 @@ public class VideoTestCloudVideoList {
             }
         }
         return null;
-    }
-
-    /** The next screen started (ARouter may start it from its interceptors' thread). */
-    static Intent nextStarted() throws Exception {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static int count(CloudVideoListActivity list) {

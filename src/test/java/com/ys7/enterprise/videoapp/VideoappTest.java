@@ -137,8 +137,7 @@ public class VideoappTest {
 
     /** The next screen started (ARouter may start it from its interceptors' thread). */
     static Intent nextStarted(Class<?> screen) throws Exception {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = TestHost.nextStarted();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return started;
     }

@@ -124,13 +124,6 @@ public abstract class WorkbenchTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next activity started, by a screen or by ARouter; waits for it. */
-    static Intent nextStarted() throws Exception {
-        Intent[] next = new Intent[1];
-        TestHost.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** The class name of the screen an intent starts. */
     static String screen(Intent intent) {
         return intent.getComponent().getClassName();

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.WorkbenchApis;
 
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static com.ys7.enterprise.TestHost.await;
 import static com.ys7.enterprise.TestHost.findText;
 import static org.junit.Assert.assertEquals;

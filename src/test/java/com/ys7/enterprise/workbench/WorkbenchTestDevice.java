@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static com.ys7.enterprise.TestHost.await;
 import static com.ys7.enterprise.TestHost.find;
 import static com.ys7.enterprise.TestHost.findText;

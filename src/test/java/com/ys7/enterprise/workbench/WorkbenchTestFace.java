@@ -16,6 +16,7 @@ import java.io.File;
 
 import stubserver.WorkbenchApis;
 
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static com.ys7.enterprise.TestHost.await;
 import static com.ys7.enterprise.TestHost.findText;
 import static org.junit.Assert.assertEquals;

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.WorkbenchApis;
 
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static com.ys7.enterprise.TestHost.await;
 import static com.ys7.enterprise.TestHost.find;
 import static com.ys7.enterprise.TestHost.findText;

@@ -25,6 +25,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.WorkbenchApis;
 
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static com.ys7.enterprise.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -111,12 +111,6 @@ final class MeetingScreens {
         return entered[0];
     }
 
-    /** The next screen started (ARouter may start it from another thread). */
-    static Intent nextStarted() throws Exception {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Clicks and runs what the click posts (ButterKnife lets the next click through then). */
     static void click(View view) {
         view.performClick();

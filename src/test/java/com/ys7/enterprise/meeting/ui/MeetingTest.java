@@ -46,7 +46,7 @@ import static com.ys7.enterprise.TestHost.find;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.click;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.create;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.home;
-import static com.ys7.enterprise.meeting.ui.MeetingScreens.nextStarted;
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.row;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.rowView;
 import static org.junit.Assert.assertEquals;

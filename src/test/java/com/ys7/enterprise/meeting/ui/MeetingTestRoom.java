@@ -31,7 +31,7 @@ import static com.ys7.enterprise.meeting.ui.MeetingScreens.click;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.create;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.enter;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.home;
-import static com.ys7.enterprise.meeting.ui.MeetingScreens.nextStarted;
+import static com.ys7.enterprise.TestHost.nextStarted;
 import static com.ys7.enterprise.meeting.ui.MeetingScreens.rowView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
