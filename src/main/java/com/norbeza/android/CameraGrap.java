@@ -11,6 +11,8 @@ import android.graphics.RectF;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -127,11 +129,11 @@ public class CameraGrap implements Camera.AutoFocusCallback, View.OnClickListene
     }
 
     if (this.camera == null) {
-      new Runnable() {
+      new Handler(Looper.getMainLooper()).post(new Runnable() {
         public void run() {
           Toast.makeText(CameraGrap.this.context, "打开摄像头失败", 0).show();
         }
-      };
+      });
     } else {
       DebugLog.log("open camera::" + this.cameraId);
     }
@@ -176,7 +178,7 @@ public class CameraGrap implements Camera.AutoFocusCallback, View.OnClickListene
         this.cameraParameters.setRotation(this.rotation);
         int width = getScreenWidth(this.context);
         int height = getScreenHeight(this.context);
-        Camera.Parameters parameters = this.camera.getParameters();
+        Camera.Parameters parameters = this.cameraParameters;
         int transposedWidth;
         if (this.orientation == 2) {
           transposedWidth = this.requestedWidth > 0 ? this.requestedWidth : width;
@@ -220,7 +222,9 @@ public class CameraGrap implements Camera.AutoFocusCallback, View.OnClickListene
         DebugLog.log("========fps " + this.requestedFps + " " + this.currentFps);
         if (CameraSizeHelper.containsString(parameters.getSupportedFocusModes(), "auto")) {
           parameters.setFocusMode("auto");
-          parameters.setFocusMode("continuous-picture");
+          if (CameraSizeHelper.containsString(parameters.getSupportedFocusModes(), "continuous-picture")) {
+            parameters.setFocusMode("continuous-picture");
+          }
         }
 
         if (this.orientation != 2) {
@@ -233,6 +237,9 @@ public class CameraGrap implements Camera.AutoFocusCallback, View.OnClickListene
         }
 
         if (this.textureMode) {
+          if (this.surfaceTexture == null) {
+            this.surfaceTexture = new SurfaceTexture(10);
+          }
           this.camera.setPreviewTexture(this.surfaceTexture);
           this.camera.setPreviewCallbackWithBuffer(this.previewCallback);
           this.camera.addCallbackBuffer(this.previewBuffer);
@@ -564,6 +571,10 @@ public class CameraGrap implements Camera.AutoFocusCallback, View.OnClickListene
     this.stopRecording();
     this.stopPreview();
     this.releaseCamera();
+    if (this.surfaceTexture != null) {
+      this.surfaceTexture.release();
+      this.surfaceTexture = null;
+    }
   }
 
   public void setPreviewSizeListener(realPreviewSize previewSizeListener) {
@@ -644,11 +655,11 @@ public class CameraGrap implements Camera.AutoFocusCallback, View.OnClickListene
     if (this.frontCamera == front) {
       return false;
     } else if (this.recording) {
-      new Runnable() {
+      new Handler(Looper.getMainLooper()).post(new Runnable() {
         public void run() {
           Toast.makeText(CameraGrap.this.context, "请先结束录像", 0).show();
         }
-      };
+      });
       return false;
     } else {
       this.frontCamera = front;
@@ -691,8 +702,8 @@ public class CameraGrap implements Camera.AutoFocusCallback, View.OnClickListene
     // taken from the screen y and its top from the screen x.
     int centerY = (int)(y / (float)displayHeight * 2000.0F - 1000.0F);
     int centerX = (int)(x / (float)displayWidth * 2000.0F - 1000.0F);
-    int left = clamp(centerY - width / 2, -1000, 1000);
-    int top = clamp(centerX - height / 2, -1000, 1000);
+    int left = clamp(centerY - width / 2, -1000, 1000 - width);
+    int top = clamp(centerX - height / 2, -1000, 1000 - height);
     RectF rect = new RectF((float)left, (float)top, (float)(left + width), (float)(top + height));
     return new Rect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
   }
