@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PixelFormat;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -50,7 +51,7 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         getHolder().addCallback(this);
         setZOrderMediaOverlay(true);
         getHolder().setFormat(PixelFormat.TRANSLUCENT);
-        setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+        renderMode = GLSurfaceView.RENDERMODE_WHEN_DIRTY;
     }
 
     /**
@@ -80,6 +81,12 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         this.renderer = renderer;
     }
 
+    public void requestRender() {
+        if (null != renderThread) {
+            renderThread.wakeRenderThread();
+        }
+    }
+
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
@@ -101,6 +108,7 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         renderThread.width = width;
         renderThread.height = height;
         renderThread.sizeChanged = true;
+        renderThread.wakeRenderThread();
     }
 
     @Override
@@ -115,7 +123,7 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
     private static class RenderThread extends Thread {
         private WeakReference<EglSurfaceView> viewRef;
         private EglHelper eglHelper;
-        private boolean exitRequested;
+        private volatile boolean exitRequested;
         /**
          * 渲染是否已经开始
          */
@@ -124,25 +132,30 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         /**
          * 新的Surface 已经创建
          */
-        private boolean surfaceCreated;
+        private volatile boolean surfaceCreated;
         /**
          * 尺寸是否改变
          */
-        private boolean sizeChanged;
+        private volatile boolean sizeChanged;
 
         /**
          * 在没循环绘制模式时的渲染锁
          */
         private Object lock;
 
+        private boolean renderRequested;
+
         /**
          * 视图的宽高
          */
-        private int width;
-        private int height;
+        private volatile int width;
+        private volatile int height;
 
         RenderThread(WeakReference<EglSurfaceView> viewRef) {
             this.viewRef = viewRef;
+            exitRequested = false;
+            hasRendered = false;
+            lock = new Object();
         }
 
         @Override
@@ -151,7 +164,9 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
             try {
                 renderLoop();
             } catch (Exception e) {
-                // ignore
+                Log.e("EglSurfaceView", "Render thread stopped", e);
+            } finally {
+                finishEgl();
             }
         }
 
@@ -160,9 +175,6 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
          * exitRequested, and finishEgl follows.
          */
         private void renderLoop() throws InterruptedException {
-            exitRequested = false;
-            hasRendered = false;
-            lock = new Object();
             eglHelper = new EglHelper();
             eglHelper.initEgl(viewRef.get().surface, viewRef.get().eglContext);
 
@@ -176,13 +188,18 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
                 if (hasRendered) {
                     if (viewRef.get().renderMode == GLSurfaceView.RENDERMODE_WHEN_DIRTY) {
                         synchronized (lock) {
-                            lock.wait();
+                            while (!exitRequested && !renderRequested) {
+                                lock.wait();
+                            }
+                            renderRequested = false;
+                        }
+                        if (exitRequested) {
+                            break;
                         }
                     } else if (viewRef.get().renderMode ==  GLSurfaceView.RENDERMODE_CONTINUOUSLY) {
                         Thread.sleep(16);
                     } else {
-                        // Any other mode value ends the thread, because run() swallows the
-                        // exception.
+                        // Any other mode value ends the thread; run() logs the exception.
                         throw new IllegalArgumentException("renderMode");
                     }
                 }
@@ -234,13 +251,14 @@ public class EglSurfaceView extends SurfaceView implements SurfaceHolder.Callbac
         }
 
         /**
-         * Does nothing before renderLoop creates the lock or after finishEgl clears it.
+         * Does nothing after finishEgl clears the lock.
          */
         void wakeRenderThread() {
             Object lock = this.lock;
             if (lock != null) {
                 synchronized (lock) {
-                    this.lock.notifyAll();
+                    renderRequested = true;
+                    lock.notifyAll();
                 }
             }
         }
