@@ -39,6 +39,7 @@ public class ShaderUtil {
         }
         int fragmentShader = compileShader(GL_FRAGMENT_SHADER, fragment_shader);
         if (fragmentShader == 0) {
+            glDeleteShader(vertexShader);
             return 0;
         }
         int program = glCreateProgram();
