@@ -213,10 +213,10 @@ public class YuvRenderer {
                 // MIN_FILTER must be a non-mipmap filter. No mipmaps are ever built, and the
                 // default filter needs them.
                 glBindTexture(GL_TEXTURE_2D,id);
-                // 参数二：设置x轴上，重复方案，设置为GL_REPEAT  说白了，就是溢出视野一层显示把它拉回来
-                glTexParameteri(GL_TEXTURE_2D,GL_TEXTURE_WRAP_S,GL_REPEAT);
-                // 参数一：在y轴上边  参数二：设置为GL_REPEAT 就是重复的意思，溢出视野了一般设置那种处理拉回来
-                glTexParameteri(GL_TEXTURE_2D,GL_TEXTURE_WRAP_T,GL_REPEAT);
+                // 参数二：设置x轴上的环绕方案，设置为GL_CLAMP_TO_EDGE，即取边缘像素，非2的幂尺寸也可用
+                glTexParameteri(GL_TEXTURE_2D,GL_TEXTURE_WRAP_S,GL_CLAMP_TO_EDGE);
+                // 参数一：在y轴上边  参数二：设置为GL_CLAMP_TO_EDGE，即取边缘像素，非2的幂尺寸也可用
+                glTexParameteri(GL_TEXTURE_2D,GL_TEXTURE_WRAP_T,GL_CLAMP_TO_EDGE);
                 //缩小方法，线性
                 glTexParameteri(GL_TEXTURE_2D,GL_TEXTURE_MIN_FILTER,GL_LINEAR);
                 //放大方法，线性
