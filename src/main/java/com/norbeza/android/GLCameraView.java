@@ -84,8 +84,10 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
                 DebugLog.log("===========FPS=========" + fps);
             }
 
-            if (frameCallback != null) {
-                frameCallback.onFrame(data, currentWidth, currentHeight, nanoTime);
+            synchronized (GLCameraView.this) {
+                if (frameCallback != null) {
+                    frameCallback.onFrame(data, currentWidth, currentHeight, nanoTime);
+                }
             }
             frameIndex++;
             // Only one callback buffer is allocated in configureCamera. Without handing it back,
@@ -232,11 +234,12 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
     private int rotation = 90;
 
     /**
-     * This writes the cached parameters object, so values set earlier through the other setters
-     * are sent again with it.
+     * This refreshes the cached parameters object from the camera, so values set earlier through
+     * the other setters are sent again with it.
      */
     public void setExposureCompensation(int value) {
         if (camera != null) {
+            parameters = camera.getParameters();
             parameters.setExposureCompensation(value);
         }
         try {
@@ -288,6 +291,7 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
 
     public void setSceneMode(String value) {
         if (camera != null) {
+            parameters = camera.getParameters();
             parameters.setSceneMode(value);
         }
 
@@ -300,6 +304,7 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
 
     public void setWhiteBalance(String value) {
         if (camera != null) {
+            parameters = camera.getParameters();
             parameters.setWhiteBalance(value);
         }
         try {
@@ -358,10 +363,10 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
             recorder.stop();
             recording = false;
             Toast.makeText(context, "视频已保存在根目录", Toast.LENGTH_SHORT).show();
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
-        camera.unlock();
+        camera.lock();
         configureCamera();
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             renderer.setOrientation(true);
@@ -452,7 +457,12 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
             pendingAction = new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(context, "打开摄像头失败", Toast.LENGTH_SHORT).show();
+                    GLCameraView.this.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(context, "打开摄像头失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             };
         }
@@ -499,6 +509,8 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
             int screenHeight = getScreenHeight(context);
 
             Camera.Parameters cameraParameters = camera.getParameters();
+            cameraParameters.setRecordingHint(true);
+            cameraParameters.setRotation(rotation);
             Point screenSize = null;
             // In both branches the override width ends up as screenSize.x and the override height
             // as screenSize.y. For example, 1280x720 gives Point(1280, 720).
@@ -566,7 +578,9 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
 
             if (CameraSizeHelper.containsString(cameraParameters.getSupportedFocusModes(), Camera.Parameters.FOCUS_MODE_AUTO)) {
                 cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-                cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+                if (CameraSizeHelper.containsString(cameraParameters.getSupportedFocusModes(), Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
+                    cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+                }
             }
 
             if (screenOrientation != Configuration.ORIENTATION_LANDSCAPE) {
@@ -630,13 +644,13 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
         // Focus is triggered only in auto or macro mode.
         try {
             String autoFocus = camera.getParameters().getFocusMode();
+            camera.cancelAutoFocus();
             if (Camera.Parameters.FOCUS_MODE_AUTO.equals(autoFocus) || Camera.Parameters.FOCUS_MODE_MACRO.equals(autoFocus)) {
                 camera.autoFocus(null);
             }
         } catch (Exception e) {
 
         }
-        camera.cancelAutoFocus();
     }
 
     /**
@@ -826,7 +840,12 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
             pendingAction = new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(context, "请先结束录像", Toast.LENGTH_SHORT).show();
+                    GLCameraView.this.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(context, "请先结束录像", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             };
             return false;
@@ -907,7 +926,7 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
 
         } catch (IOException e) {
             e.printStackTrace();
-            camera.unlock();
+            camera.lock();
             return false;
         }
     }
@@ -989,8 +1008,8 @@ public class GLCameraView extends GLSurfaceView implements GLSurfaceView.Rendere
 
         // The left edge comes from y and the top from x, so the axes are swapped. Only left and
         // top are clamped.
-        RectF rectF = new RectF(clamp(centerY - mAreaSize / 2, -1000, 1000),
-                clamp(centerX - mAreaSize / 2, -1000, 1000), 0, 0);
+        RectF rectF = new RectF(clamp(centerY - mAreaSize / 2, -1000, 1000 - mAreaSize),
+                clamp(centerX - mAreaSize / 2, -1000, 1000 - mAreaSize), 0, 0);
         rectF.right = rectF.left + mAreaSize;
         rectF.bottom = rectF.top + mAreaSize;
 
