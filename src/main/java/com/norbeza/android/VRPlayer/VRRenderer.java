@@ -95,7 +95,7 @@ public class VRRenderer implements GLSurfaceView.Renderer {
         // surface.
         this.program.setViewSize(width, height);
         this.program.updateMatrices(width, height);
-        Log.d("GLUtils", "onSurfaceChanged width:$width * height:$height");
+        Log.d("GLUtils", "onSurfaceChanged width:" + width + " * height:" + height);
     }
 
 
