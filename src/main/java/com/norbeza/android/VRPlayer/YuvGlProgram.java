@@ -293,11 +293,11 @@ public class YuvGlProgram {
         // With program 0, the location lookups below return -1, and glUniform calls on -1 do
         // nothing.
         if (linkStatus[0] != GLES20.GL_TRUE) {
-            Log.w(TAG, "Could not link program: ${GLES20.glGetProgramInfoLog(mProgram)}");
+            Log.w(TAG, "Could not link program: " + GLES20.glGetProgramInfoLog(program));
             GLES20.glDeleteProgram(program);
             program = 0;
         }
-        Log.d(TAG, "mProgram = $mProgram");
+        Log.d(TAG, "mProgram = " + program);
         checkGlError("glCreateProgram");
 
         // Texture 0 holds Y, texture 1 holds U or the interleaved chroma, and texture 2 holds V.
