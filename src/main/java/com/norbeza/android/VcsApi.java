@@ -1012,10 +1012,11 @@ public class VcsApi extends VcsRoomClient implements FrameCallback {
     }
 
     public void saveBitmap(Bitmap bitmap) {
-        // The directory is not created here. If it does not exist, the FileOutputStream
-        // constructor throws FileNotFoundException, which is caught below, and no file is written.
+        // The directory is created here if it does not exist. If the FileOutputStream constructor
+        // still throws FileNotFoundException, it is caught below and no file is written.
         String path = getSD() + "/OpenGLDemo/photo/";
         File file = new File(path);
+        file.mkdirs();
         // The file name is the current time in milliseconds, so two saves within the same
         // millisecond write to the same file.
         String filepath = path + System.currentTimeMillis() + ".jpg";
@@ -1023,10 +1024,13 @@ public class VcsApi extends VcsRoomClient implements FrameCallback {
             file = new File(filepath);
             FileOutputStream fos = new FileOutputStream(file);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
-            // JPEG quality 100 is the highest the Bitmap API accepts.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // JPEG quality 100 is the highest the Bitmap API accepts.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
