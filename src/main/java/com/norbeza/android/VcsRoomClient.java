@@ -270,7 +270,7 @@ public class VcsRoomClient implements RoomApi{
 					return false;
 				}
 			  if(closeS  == 0)
-      		    anylive.input(2,(int)pts/1000,0,yuvFrame.length, yuvFrame);
+      		    anylive.input(2,(int)(pts/1000),0,yuvFrame.length, yuvFrame);
 		  }
 	  }
 	  
@@ -418,6 +418,7 @@ public class VcsRoomClient implements RoomApi{
 	 * Entries without a buffer or encoder, or with a negative scale result, are skipped.
 	 */
 	private void otherFrame(byte[] yuvFrame ,int w, int h ,long pts){
+		synchronized (VcsRoomClient.this) {
         	int s = encoderList.size();
         	for(int i= 0; i< s;i++){
         		EncoderSettings es = encoderList.get(i);
@@ -428,6 +429,7 @@ public class VcsRoomClient implements RoomApi{
                 if(dd != null &&  enc != null && a>= 0)
                     enc.offerFrame(dd,pts,es.getLevel());
            }
+		}
 	}
 
 	public int getCurrentDecodec(){
@@ -841,8 +843,8 @@ public class VcsRoomClient implements RoomApi{
 			}
 
 			// Shares the lock with setEncoderConfig, which rebuilds the list. The extra encoders
-			// are started here only while initOtherEncoder is set, and only vcs_CreateVideoOutput
-			// sets it.
+			// are started here only while initOtherEncoder is set, and vcs_CreateVideoOutput and
+			// setEncoderConfig set it.
 			synchronized (VcsRoomClient.this) {
 				if(initOtherEncoder){
 					if( this.encoderList.size() > 0 )
@@ -1038,6 +1040,7 @@ public class VcsRoomClient implements RoomApi{
 			mHandler.removeCallbacksAndMessages(  null);
 			// Dropped so the next vcs_CreateVideoOutput builds fresh encoders.
 			MainEncoder = null;
+			inithw = true;
 			MinEncoder = null;
 
 			return 0;
@@ -1149,6 +1152,7 @@ public class VcsRoomClient implements RoomApi{
 				encoder.configure(w, h, es.getFps(), es.getBit(), es.getKeyframe(), VcsRoomClient.this, useThread, es.getTrack());
 				encoderSettings.setEncoder(encoder);
 				encoderList.add(encoderSettings);
+				initOtherEncoder = true;
 			}
 
 		}
