@@ -4,6 +4,7 @@ import android.opengl.GLSurfaceView;
 
 import com.norbeza.android.DebugLog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,7 +15,7 @@ public class GLESGLSurfaceView extends GLSurfaceView {
 
     protected RenderThread renderThread;
     private int renderMode;
-    private List<Runnable> queuedEvents;
+    private List<Runnable> queuedEvents = new ArrayList<>();
 
     protected GLESGLSurfaceView() {
         super(null);
