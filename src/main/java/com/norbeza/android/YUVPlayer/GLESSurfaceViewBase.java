@@ -71,9 +71,6 @@ abstract class GLESSurfaceViewBase extends SurfaceView {
             public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
                 mGLThread.setSize(width, height);
-                // This direct call runs on the UI thread, in addition to the one queued on the
-                // render thread.
-                mRenderer.onSurfaceChanged(width, height);
                 DebugLog.log("===========surfaceChanged============");
             }
 
@@ -151,8 +148,11 @@ abstract class GLESSurfaceViewBase extends SurfaceView {
     }
 
     public void setRenderMode(int mode) {
-        // Affects requestRender now, but the thread only when it is created afterwards.
+        // Affects requestRender, the running thread and any thread created afterwards.
         this.mRendererMode = mode;
+        if (null != mGLThread) {
+            mGLThread.setRenderMode(mode);
+        }
     }
 
     public void setRenderer(GLRenderer renderer) {
