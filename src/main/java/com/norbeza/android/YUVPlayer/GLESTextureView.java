@@ -52,9 +52,6 @@ public class GLESTextureView extends TextureView {
             @Override
             public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
                 mGLThread.setSize(width, height);
-                // This direct call runs on the UI thread, in addition to the one queued on the
-                // render thread.
-                mRenderer.onSurfaceChanged(width, height);
                 DebugLog.log("onSurfaceTextureSizeChanged::"+width + " x " + height);
             }
 
@@ -66,8 +63,8 @@ public class GLESTextureView extends TextureView {
                 if (null != mRenderer) {
                     mRenderer.onDestroy();
                 }
-                // False tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                // True tells TextureView to release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
@@ -107,9 +104,11 @@ public class GLESTextureView extends TextureView {
 
 
     public void setRenderMode(int mode) {
-        // Takes effect only for a thread created after this call; a running thread keeps the mode
-        // it was given.
+        // Affects requestRender, the running thread and any thread created afterwards.
         this.mRendererMode = mode;
+        if (null != mGLThread) {
+            mGLThread.setRenderMode(mode);
+        }
     }
 
 
