@@ -22,9 +22,11 @@ class RenderThread extends Thread {
     private EGLContext eglContext = EGL10.EGL_NO_CONTEXT;
 
     private EventQueue eventQueue = new EventQueue();
-    private boolean running = true;
+    private volatile boolean running = true;
     private Object pauseLock = new Object();
-    private boolean paused = false;
+    private volatile boolean paused = false;
+    // Guarded by pauseLock; set by requestRender and consumed by waitForSignal.
+    private boolean renderRequested = false;
 
     private int renderMode = GLESTextureView.RENDERMODE_CONTINUOUSLY;
 
@@ -107,7 +109,7 @@ class RenderThread extends Thread {
             if (error == EGL10.EGL_BAD_NATIVE_WINDOW) {
                 throw new RuntimeException("eglCreateWindowSurface returned  EGL_BAD_NATIVE_WINDOW. ");
             }
-            throw new RuntimeException("eglCreateWindowSurface failed : " + GLUtils.getEGLErrorString(egl.eglGetError()));
+            throw new RuntimeException("eglCreateWindowSurface failed : " + GLUtils.getEGLErrorString(error));
         }
 
         // Bind surface
@@ -123,10 +125,13 @@ class RenderThread extends Thread {
     private void waitForSignal() {
         synchronized (pauseLock) {
             try {
-                pauseLock.wait();
+                while (!renderRequested && running) {
+                    pauseLock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            renderRequested = false;
         }
     }
 
@@ -145,6 +150,7 @@ class RenderThread extends Thread {
     public void requestRender() {
         // notify render thread to update...
         synchronized (pauseLock) {
+            renderRequested = true;
             pauseLock.notifyAll();
         }
     }
@@ -208,6 +214,6 @@ class RenderThread extends Thread {
 
         running = false;
         renderer.onDestroy();
-        releaseEgl();
+        requestRender();
     }
 }
