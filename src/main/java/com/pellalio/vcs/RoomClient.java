@@ -330,6 +330,13 @@ public class RoomClient {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (command == Models.Command.CMD_ROOM_ENTER) {
+                mainHandler.post(() -> {
+                    if (roomEvent != null) {
+                        roomEvent.onEnter(-1);
+                    }
+                });
+            }
         }
     }
 
