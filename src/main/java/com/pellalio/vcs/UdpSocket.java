@@ -27,8 +27,9 @@ public class UdpSocket {
 		DatagramPacket p = new DatagramPacket(data, data.length);
 		// When the socket is closed or was never opened, the packet comes back unfilled but still
 		// reports a length of 10240.
-		if (this.socket != null && !this.socket.isClosed()) {
-			this.socket.receive(p);
+		DatagramSocket s = this.socket;
+		if (s != null && !s.isClosed()) {
+			s.receive(p);
 		}
 		return p;
 	}
@@ -41,9 +42,10 @@ public class UdpSocket {
 			// errors are only printed and never reach the caller.
 			new Thread(new Runnable() {
 				public void run() {
-					if (socket != null) {
+					DatagramSocket s = socket;
+					if (s != null) {
 						try {
-							socket.send(p1);
+							s.send(p1);
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
