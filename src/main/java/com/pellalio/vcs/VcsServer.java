@@ -16,7 +16,7 @@ import java.net.UnknownHostException;
  */
 public class VcsServer {
 
-    private static VcsServer instance;
+    private static volatile VcsServer instance;
     UdpSocket udpSocket;
     volatile boolean active;
     Thread heartbeatWorker;
@@ -87,6 +87,8 @@ public class VcsServer {
      * Does nothing until start has opened the socket.
      */
     public void inviteAcc(String roomNo, String targetId) {
+        if (udpSocket == null)
+            return;
         Register.InviteRequest.Builder builder = Register.InviteRequest.newBuilder();
         builder.setAccountId(accountId);
         builder.setToken(token);
