@@ -62,8 +62,8 @@ public class IdentityAuthActivity extends YsBaseActivity {
     private static final int PERMISSION_REQUEST_CODE = 2;
 
     /**
-     * Comes from realnameCertStart. It stays null until that call returns data, and it is passed
-     * as is to RPSDK.start and the status query.
+     * Comes from realnameCertStart. It stays null until that call returns data; RPSDK.start is
+     * not called while it is empty, and it is passed to RPSDK.start and the status query.
      */
     private String certToken;
 
@@ -213,6 +213,10 @@ public class IdentityAuthActivity extends YsBaseActivity {
                     @Override
                     public void onPermissionGranted() {
                         //开始人脸认证
+                        if (TextUtils.isEmpty(certToken)) {
+                            showToast("认证信息获取失败，请稍后重试");
+                            return;
+                        }
                         RPSDK.start(certToken, IdentityAuthActivity.this,
                                 new RPSDK.RPCompletedListener() {
                                     @Override
