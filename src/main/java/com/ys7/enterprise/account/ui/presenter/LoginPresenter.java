@@ -117,7 +117,6 @@ public class LoginPresenter implements LoginContract.Presenter {
         verifyCode = authCode;
         view.showLoginProgress();
 
-        view.hideLoginProgress();
         OpenAuthApi.doLogin(account, MD5Util.getMD5String(password), authCode,
                 HardwareUtil.getHardwareCodeFromware(), new YsCallback<OpenAuthLoginResponse>() {
                     @Override
@@ -133,6 +132,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                                     @Override
                                     public void onNext(LoginResponse serverLoginResponse) {
                                         view.dismissWaitingDialog();
+                                        view.hideLoginProgress();
                                         handleLoginResult(serverLoginResponse, code);
                                     }
 
@@ -140,15 +140,18 @@ public class LoginPresenter implements LoginContract.Presenter {
                                     public void onError(Throwable t) {
                                         super.onError(t);
                                         view.dismissWaitingDialog();
+                                        view.hideLoginProgress();
                                         ErrorDealer.toastError(t);
                                     }
                                 });
                             } else {
                                 view.dismissWaitingDialog();
+                                view.hideLoginProgress();
                                 view.showToast(R.string.ys_login_fail_txt);
                             }
                         } else if (response != null) {
                             view.dismissWaitingDialog();
+                            view.hideLoginProgress();
                             if ("1005".equals(response.retcode)) {
                                 //需要输入验证码，进入验证码输入页面
                                 view.showToast(R.string.ys_login_fail_need_code);
@@ -191,6 +194,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                             }
                         } else {
                             view.dismissWaitingDialog();
+                            view.hideLoginProgress();
                             view.showToast(R.string.ys_login_fail_txt);
                         }
                     }
@@ -199,6 +203,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     public void onError(Throwable t) {
                         super.onError(t);
                         view.dismissWaitingDialog();
+                        view.hideLoginProgress();
                         ErrorDealer.toastError(t);
                     }
                 });
