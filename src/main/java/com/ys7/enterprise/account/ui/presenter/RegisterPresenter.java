@@ -56,6 +56,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
                 if (response.succeed()) {
                     startCountdown(90);
                 } else {
+                    view.setPasswordVisible(true);
                     switch (response.retcode) {
                         case "-41":
                             view.setClearButtonVisible(true);
