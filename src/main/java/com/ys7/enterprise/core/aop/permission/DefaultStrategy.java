@@ -70,9 +70,11 @@ public class DefaultStrategy implements PermissionStrategy {
                         sb.append(data.permission).append(",");
                     }
                     // Drops the trailing comma, giving "3,5,9". An empty list yields "", which
-                    // loadPermission ignores, so the map keeps its entries while "" is cached.
+                    // loadPermission ignores, so the map is cleared here before "" is cached.
                     if (sb.length() > 0) {
                         sb.deleteCharAt(sb.length() - 1);
+                    } else {
+                        permissionMap.clear();
                     }
                     String permission = sb.toString();
                     currentPermissionArray = permission;
