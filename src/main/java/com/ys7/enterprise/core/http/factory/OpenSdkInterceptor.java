@@ -92,10 +92,14 @@ public class OpenSdkInterceptor implements Interceptor {
                     BaseResponse baseResponse = JSONUtil.parseModel(result, BaseResponse.class);
                     if (TextUtils.equals(YsErrorCode.EZ_ACCESS_TOKEN_EXPIRED, baseResponse.code)) {
                         //如果需要刷新token  拦截当前请求  刷新token后再次访问当前请求
-                        if (refreshing == 0) {
-                            synchronized (OpenSdkInterceptor.class) {
+                        boolean startRefresh = false;
+                        synchronized (OpenSdkInterceptor.class) {
+                            if (refreshing == 0) {
                                 refreshing++;
+                                startRefresh = true;
                             }
+                        }
+                        if (startRefresh) {
                             try {
                                 // 刷新access token
                                 if (isTrust) {
@@ -123,11 +127,11 @@ public class OpenSdkInterceptor implements Interceptor {
                                 EventBus.getDefault().post(new TokenOutOfDateEvent());
                             }
                             //给之前等待的请求继续释放请求
-                            for (int i = 0; i < refreshLatches.size(); i++) {
-                                CountDownLatch latch = refreshLatches.valueAt(i);
-                                latch.countDown();
-                            }
                             synchronized (OpenSdkInterceptor.class) {
+                                for (int i = 0; i < refreshLatches.size(); i++) {
+                                    CountDownLatch latch = refreshLatches.valueAt(i);
+                                    latch.countDown();
+                                }
                                 refreshing = 0;
                             }
                             //重新请求 拿到返回
@@ -142,20 +146,26 @@ public class OpenSdkInterceptor implements Interceptor {
                         } else {
                             //将其他请求放到countDownLatch里面
                             CountDownLatch countDownLatch = new CountDownLatch(1);
-                            refreshLatches.put(chain.hashCode(), countDownLatch);
+                            synchronized (OpenSdkInterceptor.class) {
+                                refreshLatches.put(chain.hashCode(), countDownLatch);
+                                if (refreshing == 0) {
+                                    countDownLatch.countDown();
+                                }
+                            }
                             //其他请求  等待有锁的请求刷新Token
                             try {
-                                CountDownLatch loginLatch = refreshLatches.get(chain.hashCode());
+                                CountDownLatch loginLatch = countDownLatch;
                                 // Waits at most 30 seconds. On timeout the request still replays
                                 // with whatever token is cached.
                                 loginLatch.await(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-                                synchronized (RequestInterceptor.class) {
+                                synchronized (OpenSdkInterceptor.class) {
                                     refreshLatches.clear();
                                     refreshing = 0;
                                 }
                                 //重新请求 拿到返回
                                 response = chain.proceed(addAccessToken(chain.request()));
                             } catch (InterruptedException e) {
+                                Thread.currentThread().interrupt();
                                 e.printStackTrace();
                             }
                         }
