@@ -46,10 +46,14 @@ public class RequestInterceptor implements Interceptor {
             //刷新token需要RefreshToken
             if (!TextUtils.isEmpty(HttpCache.getInstance().getRefreshToken())) {
                 //如果需要刷新token  拦截当前请求  刷新token后再次访问当前请求
-                if (refreshing == 0) {
-                    synchronized (RequestInterceptor.class) {
+                boolean idle;
+                synchronized (RequestInterceptor.class) {
+                    idle = refreshing == 0;
+                    if (idle) {
                         refreshing++;
                     }
+                }
+                if (idle) {
                     // Success replaces all login data, including the token addAuthHeaders reads
                     // for the replay. Failure posts TokenOutOfDateEvent with the server message.
                     try {
@@ -65,30 +69,36 @@ public class RequestInterceptor implements Interceptor {
                         EventBus.getDefault().post(new TokenOutOfDateEvent());
                     }
                     //给之前等待的请求继续释放请求
-                    for (int i = 0; i < refreshLatches.size(); i++) {
-                        CountDownLatch latch = refreshLatches.valueAt(i);
-                        latch.countDown();
-                    }
                     synchronized (RequestInterceptor.class) {
+                        for (int i = 0; i < refreshLatches.size(); i++) {
+                            CountDownLatch latch = refreshLatches.valueAt(i);
+                            latch.countDown();
+                        }
                         refreshing = 0;
                     }
                     //重新请求 拿到返回
                     try {
                         // Headers are rebuilt from the cache, and header() replaces the old bearer
-                        // value. If the replay throws, the 401 is returned.
+                        // value. If the replay throws, the error is passed to the caller.
                         response.close(); // OkHttp makes no new request while the 401 is open
                         response = chain.proceed(addAuthHeaders(request));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 } else {
                     //将其他请求放到countDownLatch里面
                     CountDownLatch countDownLatch = new CountDownLatch(1);
-                    refreshLatches.put(chain.hashCode(), countDownLatch);
+                    synchronized (RequestInterceptor.class) {
+                        refreshLatches.put(chain.hashCode(), countDownLatch);
+                        if (refreshing == 0) {
+                            countDownLatch.countDown();
+                        }
+                    }
                     //其他请求  等待有锁的请求刷新Token
                     try {
                         // 等待
-                        CountDownLatch loginLatch = refreshLatches.get(chain.hashCode());
+                        CountDownLatch loginLatch = countDownLatch;
                         // Waits up to 30 seconds, then replays with whatever token is cached.
                         loginLatch.await(TIMEOUT_SECONDS, TimeUnit.SECONDS);
                         synchronized (RequestInterceptor.class) {
@@ -116,7 +126,7 @@ public class RequestInterceptor implements Interceptor {
                 String[] values = cookie.split(";");
                 for (String value : values) {
                     if (value.contains("AS_SessionID")) {
-                        String[] sessionId = value.split("=");
+                        String[] sessionId = value.split("=", 2);
                         LG.i("sessionId=======" + sessionId[1]);
                         SPUtil.setStringValue("sessionId", sessionId[1]);
                     }
@@ -126,7 +136,7 @@ public class RequestInterceptor implements Interceptor {
                 String[] values = cookie.split(";");
                 for (String value : values) {
                     if (value.contains("AS_UserID")) {
-                        String[] sessionId = value.split("=");
+                        String[] sessionId = value.split("=", 2);
                         LG.i("userId=======" + sessionId[1]);
                         SPUtil.setStringValue("userId", sessionId[1]);
                     }
