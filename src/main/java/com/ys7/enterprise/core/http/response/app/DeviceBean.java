@@ -151,6 +151,8 @@ public class DeviceBean implements Parcelable {
         out.writeInt(this.isNvr);
         out.writeInt(this.isTrust);
         out.writeString(this.model);
+        out.writeSerializable(this.onOfflineDateTime);
+        out.writeInt(this.defence);
         // decrypt is written before selected, the reverse of their declaration order. The reader
         // relies on this order.
         out.writeByte(this.decrypt ? (byte) 1 : (byte) 0);
@@ -178,6 +180,8 @@ public class DeviceBean implements Parcelable {
         this.isNvr = in.readInt();
         this.isTrust = in.readInt();
         this.model = in.readString();
+        this.onOfflineDateTime = (Date) in.readSerializable();
+        this.defence = in.readInt();
         this.decrypt = in.readByte() != 0;
         this.selected = in.readByte() != 0;
     }
