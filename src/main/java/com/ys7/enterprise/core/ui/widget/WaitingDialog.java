@@ -33,6 +33,12 @@ public class WaitingDialog extends Dialog {
         tvText = findViewById(R.id.tvWaitingText);
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        DIALOGS.values().remove(this);
+    }
+
     /**
      * Does nothing for a null or finishing activity.
      */
