@@ -43,12 +43,15 @@ public class BitmapUtil {
     private static String getRealPathFromURI(Uri contentUri, Context context) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-        int column_index = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String path = cursor.getString(column_index);
-        cursor.close();
-        return path;
+        try {
+            int column_index = cursor
+                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String path = cursor.getString(column_index);
+            return path;
+        } finally {
+            cursor.close();
+        }
     }
 
 
@@ -73,7 +76,11 @@ public class BitmapUtil {
                     context.getContentResolver(), bitmap, fileName, null);
             if(url!=null){
                 //正确插入了系统图库
-                updatePhotoMedia(new File(getRealPathFromURI(Uri.parse(url), context)), context);
+                try {
+                    updatePhotoMedia(new File(getRealPathFromURI(Uri.parse(url), context)), context);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
