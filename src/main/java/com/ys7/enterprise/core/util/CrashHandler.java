@@ -92,6 +92,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             fne.printStackTrace();
         } catch (IOException ioe) {
             ioe.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
