@@ -473,6 +473,15 @@ public class DateTimeUtil {
                     days += 365;
                 }
             }
+            // When fromDate lies in a later year, subtracts the full length of each year from
+            // endYear up to fromYear - 1 instead.
+            for (int i = endYear; i < fromYear; i++) {
+                if ((i % 4 == 0 && i % 100 != 0) || i % 400 == 0) {
+                    days -= 366;
+                } else {
+                    days -= 365;
+                }
+            }
             return days + (endDay - fromDay);
         } else // 同年
         {
