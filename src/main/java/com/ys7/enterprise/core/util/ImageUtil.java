@@ -118,7 +118,7 @@ public class ImageUtil {
             return SAVE_FAILED;
         }
         synchronized (savedSources) {
-            if (savedSources.contains(source)) {
+            if (!savedSources.add(source)) {
                 return SAVE_ALREADY_SAVED;
             }
         }
@@ -133,11 +133,17 @@ public class ImageUtil {
                 bitmap = BitmapFactory.decodeStream(in);
             }
         } catch (Exception e) {
+            synchronized (savedSources) {
+                savedSources.remove(source);
+            }
             return SAVE_FAILED;
         } finally {
             FileUtil.close(in);
         }
         if (bitmap == null || BitmapUtil.saveBitmapToAlbum(context, bitmap, fileName) == null) {
+            synchronized (savedSources) {
+                savedSources.remove(source);
+            }
             return SAVE_FAILED;
         }
         synchronized (savedSources) {
