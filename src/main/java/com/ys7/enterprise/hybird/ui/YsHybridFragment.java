@@ -389,16 +389,19 @@ public class YsHybridFragment extends YsBaseFragment implements YsWebViewContrac
 
         } else if (requestCode == REQUEST_PICK_FILE) {
             if (intent == null) {
+                cancelFileChooser();
                 return;
             }
             try {
                 Uri fileUri = intent.getData();
                 if (fileUri != null) {
                     String path = getFilePathFromUri(getActivity(), fileUri);
-                    File file = new File(path);
-                    fileUri = Uri.fromFile(file);
-                    deliverFileResult(fileUri);
+                    if (path != null) {
+                        File file = new File(path);
+                        fileUri = Uri.fromFile(file);
+                    }
                 }
+                deliverFileResult(fileUri);
             } catch (Exception e) {
                 e.printStackTrace();
                 cancelFileChooser();
@@ -824,6 +827,7 @@ public class YsHybridFragment extends YsBaseFragment implements YsWebViewContrac
 
     private void deliverFileResult(Uri result) {
         if (result == null) {
+            cancelFileChooser();
             presenter.resetCache();
             return;
         }
@@ -919,7 +923,7 @@ public class YsHybridFragment extends YsBaseFragment implements YsWebViewContrac
                 ysBack.setText(getString(R.string.ys_icon_back));
             }
             Map<String, String> map = UrlSplitUtils.urlSplit(mUrl);
-            if (map != null) {
+            if (map != null && !TextUtils.isEmpty(map.get("id"))) {
                 if (mUrl.contains("/appstore/h5/information")) {
                     loadScenarioInfo(Integer.valueOf(map.get("id")));
                 } else if (mUrl.contains("/appstore/h5/detail")) {
