@@ -92,6 +92,8 @@ public class YsWebViewPresenter implements YsWebViewContract.Presenter {
                     }
                 }
             });
+        } else {
+            handler.complete("");
         }
     }
 
@@ -115,6 +117,12 @@ public class YsWebViewPresenter implements YsWebViewContract.Presenter {
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
             long id = downloadManager.enqueue(request);
             LG.e("下载中:" + id);
+            view.getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    view.dismissWaitingDialog();
+                }
+            });
         } catch (Exception e) {
             view.getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -148,7 +156,8 @@ public class YsWebViewPresenter implements YsWebViewContract.Presenter {
             return false;
         }
         String configuredHost = HttpCache.getInstance().getHost();
-        if (!TextUtils.isEmpty(configuredHost) && url.startsWith(configuredHost)) {
+        if (!TextUtils.isEmpty(configuredHost) && url.startsWith(configuredHost)
+                && TextUtils.equals(Uri.parse(configuredHost).getHost(), Uri.parse(url).getHost())) {
             return true;
         }
         Uri uri = Uri.parse(url);
@@ -286,12 +295,12 @@ public class YsWebViewPresenter implements YsWebViewContract.Presenter {
                             builder.append("&");
                             builder.append(name);
                             builder.append("=");
-                            builder.append(replaceUri.getQueryParameter(name));
+                            builder.append(Uri.encode(replaceUri.getQueryParameter(name).replaceAll("@R@", "#")));
                         } else {
                             builder.append("?");
                             builder.append(name);
                             builder.append("=");
-                            builder.append(replaceUri.getQueryParameter(name));
+                            builder.append(Uri.encode(replaceUri.getQueryParameter(name).replaceAll("@R@", "#")));
                         }
                     }
                 }
