@@ -25,6 +25,8 @@ public class ShortCutUtil {
 
     private static String logTag = ShortCutUtil.class.getSimpleName();
 
+    private static BroadcastReceiver pinShortcutReceiver;
+
     /**
      * Pins a launcher shortcut that opens ShortCutActivity with the app's id. If the launcher
      * cannot pin, this only logs and registers the receiver.
@@ -37,12 +39,15 @@ public class ShortCutUtil {
 
         // The launcher fires this broadcast through the PendingIntent below once the user accepts
         // the pin. The receiver only logs it.
-        context.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                Log.i(logTag, "onReceive: 固定快捷方式的回调" + intent.getLongExtra("APP_DATA_ID", 0));
-            }
-        }, new IntentFilter("com.deniu.shortcut.create"));
+        if (pinShortcutReceiver == null) {
+            pinShortcutReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    Log.i(logTag, "onReceive: 固定快捷方式的回调" + intent.getLongExtra("APP_DATA_ID", 0));
+                }
+            };
+            context.getApplicationContext().registerReceiver(pinShortcutReceiver, new IntentFilter("com.deniu.shortcut.create"));
+        }
 
         if (isRequestPinShortcutSupported) {
 
@@ -83,7 +88,7 @@ public class ShortCutUtil {
         addShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, iconBitmap == null ? BitmapFactory.decodeResource(context.getResources(), R.drawable.ys_hybird_icon_ezviz_about) : iconBitmap);
         addShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
         addShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, appDataBean.appName);
-        intent.putExtra("duplicate", false); //不重复创建
+        addShortcutIntent.putExtra("duplicate", false); //不重复创建
 
         addShortcutIntent.setAction("com.android.launcher.action.INSTALL_SHORTCUT"); //创建快捷方式的action
         context.sendBroadcast(addShortcutIntent);
