@@ -233,10 +233,10 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
             public void run() {
                 llMain.setVisibility(View.GONE);
                 llWifiConnectingFailure.setVisibility(View.VISIBLE);
+                tvStatusFailed.setText(
+                        isWifiMode ? R.string.ys_auto_wifi_title_step1_failed : R.string.ys_netconfig_line_failed);
             }
         });
-        tvStatusFailed.setText(
-                isWifiMode ? R.string.ys_auto_wifi_title_step1_failed : R.string.ys_netconfig_line_failed);
         // Built only once, so the failure views are bound and wired to the callback a single time.
         // Retry finishes this screen rather than restarting configuration here.
         if (failedViewHolder == null) {
@@ -552,7 +552,7 @@ public class AutoWifiConnectingActivity extends LinkingBaseActivity {
                                        int dend) {
                 // Only an insertion equal to a single space or a single newline is dropped. This
                 // blocks typed spaces and Enter.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 }
                 return null;
