@@ -266,6 +266,7 @@ public class CaptureActivity extends LinkingBaseActivity implements SurfaceHolde
             showWaitingDialog(null);
             selectUri = data.getData();
             if (selectUri == null) {
+                dismissWaitingDialog();
                 Toast.makeText(getApplicationContext(), "路径获取失败", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -506,6 +507,13 @@ public class CaptureActivity extends LinkingBaseActivity implements SurfaceHolde
     }
 
     private void resetScanState() {
+        try {
+            if (flashLightOn) {
+                cameraManager.setTorch(false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         flashLightOn = false;
         ysTvFlashLight.setText(getString(R.string.ys_icon_qrcode_flashlight_off));
         viewfinderView.setVisibility(View.VISIBLE);
@@ -609,7 +617,7 @@ public class CaptureActivity extends LinkingBaseActivity implements SurfaceHolde
             @Override
             public void onSensorChanged(SensorEvent event) {
                 LogUtil.d(TAG, "SensorEvent event" + ":accuracy" + event.accuracy + ",values" + event.values[0] + ",values.size" + event.values.length + "," + event.values);
-                if (!flashLightLocked && (event != null && event.values != null && event.values[0] < SENSOR_LIGHT_THRESHOLD && !flashLightOn)) {
+                if (!flashLightLocked && cameraManager != null && (event != null && event.values != null && event.values[0] < SENSOR_LIGHT_THRESHOLD && !flashLightOn)) {
                     flashLightOn = true;
                     ysTvFlashLight.setText(getString(R.string.ys_icon_qrcode_flashlight_on));
                     cameraManager.setTorch(true);
@@ -624,7 +632,7 @@ public class CaptureActivity extends LinkingBaseActivity implements SurfaceHolde
 
         try {
             sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-            sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+            sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
         } catch (Exception e) {
             e.printStackTrace();
         }
