@@ -348,6 +348,7 @@ public class DeviceSearchPresenter implements DeviceSearchContract.Presenter {
                                 }
                             });
                         }else {
+                            view.dismissWaitingDialog();
                             view.showToast(response.msg);
                         }
                     }
