@@ -262,6 +262,9 @@ public class OrganizationPresenter implements OrganizationContract.Presenter {
                         // On success the waiting dialog opened above is closed by loadChildNodes,
                         // which reloads that level.
                         loadChildNodes(currentNode.getParent() != null ? currentNode.getParent() : currentNode);
+                    } else {
+                        view.dismissWaitingDialog();
+                        view.onRefreshComplete();
                     }
                 }else {
                     view.dismissWaitingDialog();
