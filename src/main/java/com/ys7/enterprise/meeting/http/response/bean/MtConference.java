@@ -87,6 +87,8 @@ public class MtConference implements Parcelable, Cloneable {
         // Room equality uses MtRoom.equals, which looks only at access settings and the password.
         if(room != null){
             roomEqual =room.equals(other.room);
+        }else{
+            roomEqual = other.room == null;
         }
         return membersEqual
                 && TextUtils.equals(title, other.title)
@@ -164,7 +166,7 @@ public class MtConference implements Parcelable, Cloneable {
         // super.clone is shallow, so strings and the account reference are shared. room and
         // members are copied separately below.
         MtConference clone = (MtConference) super.clone();
-        clone.room = room.clone();
+        clone.room = room == null ? null : room.clone();
         if(members != null){
             // Each member is rebuilt from id and role, so editing the clone's list leaves the
             // original untouched.
