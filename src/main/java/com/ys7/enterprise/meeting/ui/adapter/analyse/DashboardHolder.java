@@ -69,6 +69,8 @@ public class DashboardHolder extends YsRvBaseHolder<DashboardDTO> {
             // Runs after update so the item count is the new one; the list opens at its last
             // entry.
             rvBarChart.scrollToPosition(adapter.getItemCount() - 1);
+        } else {
+            adapter.update(new ArrayList<YsBaseDto>());
         }
     }
 }
