@@ -46,7 +46,7 @@ public class ShortCutHolder extends YsRvBaseHolder<ShortCutDTO> {
         }
         // Both ends use the same pattern, for example "09:30 - 10:30".
         tvTime.setText(DateTimeUtil.formatTimeStamp(data.getData().begin_time*1000L, "HH:mm") + " - " + DateTimeUtil.formatTimeStamp(data.getData().end_time*1000L, "HH:mm"));
-        tvHost.setText("主持人-"+data.getData().account.nickname);
+        tvHost.setText("主持人-"+(data.getData().account != null ? data.getData().account.nickname : ""));
 
     }
 
