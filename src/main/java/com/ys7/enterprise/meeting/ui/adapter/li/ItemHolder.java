@@ -95,6 +95,8 @@ public class ItemHolder extends YsRvBaseHolder<ItemDTO> {
             tvManager.setText("主持人：" + data.getData().account.nickname);
         } else if (TextUtils.equals(data.getData().account_id, MtTokenKeeper.getCurrentAccount().account.id)) {
             tvManager.setText("主持人：" + MtTokenKeeper.getCurrentAccount().account.nickname);
+        } else {
+            tvManager.setText("");
         }
     }
 
