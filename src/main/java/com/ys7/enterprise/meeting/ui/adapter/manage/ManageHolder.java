@@ -90,6 +90,7 @@ public class ManageHolder extends YsRvBaseHolder<ManageDTO> {
 
             @Override
             public void onKickOut(final int toggle) {
+                final int position = getAdapterPosition();
                 MeetingApi.enableMember(item.id, toggle, new YsCallback<BaseResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -106,7 +107,7 @@ public class ManageHolder extends YsRvBaseHolder<ManageDTO> {
                         if (toggle == 1) {
                             EventBus.getDefault().post(new MtKickoutEvent(item.account_id));
                         }
-                        getAdapter().notifyItemChanged(getAdapterPosition());
+                        getAdapter().notifyItemChanged(position);
                     }
                 });
             }
