@@ -175,9 +175,9 @@ public class MeetingListFragment extends YsBaseFragment {
                     } else {
                         showContentView();
                     }
-                    // Load-more stays enabled while the items (date headers included) are fewer
+                    // Load-more stays enabled while the meetings (date headers excluded) are fewer
                     // than the server total.
-                    pullToRefreshRecyclerView.setFooterRefreshEnabled(items.size() < response.data.total);
+                    pullToRefreshRecyclerView.setFooterRefreshEnabled(items.size() - dateLabels.size() < response.data.total);
                 } else if(!response.succeed()) {
                     MeetingListFragment.this.showToast(response.msg);
                 }
