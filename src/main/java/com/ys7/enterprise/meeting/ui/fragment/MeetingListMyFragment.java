@@ -175,9 +175,9 @@ public class MeetingListMyFragment extends YsBaseFragment {
                     } else {
                         showContentView();
                     }
-                    // Load-more stays enabled while the items (date headers included) are fewer
-                    // than the server total.
-                    pullToRefreshRecyclerView.setFooterRefreshEnabled(items.size() < response.data.total);
+                    // Load-more stays enabled while the meetings (items less one date header per
+                    // label) are fewer than the server total.
+                    pullToRefreshRecyclerView.setFooterRefreshEnabled(items.size() - dateLabels.size() < response.data.total);
                 } else if(!response.succeed()) {
                     MeetingListMyFragment.this.showToast(response.msg);
                 }
