@@ -103,7 +103,7 @@ public class AnalysePresenter implements AnalyseContract.Presenter {
 					throw new Exception(concResponse.msg);
 				}else {
 					// 获取头部信息
-					MtAnalyseHead mtAnalyseHead = new MtAnalyseHead(null, MtTokenKeeper.getCurrentAccount().corp.name, concResponse.data.conc, (long)concResponse.data.last_at * 1000L);
+					MtAnalyseHead mtAnalyseHead = new MtAnalyseHead(MtTokenKeeper.getCurrentAccount().corp.logo, MtTokenKeeper.getCurrentAccount().corp.name, concResponse.data.conc, (long)concResponse.data.last_at * 1000L);
 					HeaderDTO hearDTO = new HeaderDTO(mtAnalyseHead);
 					items.add(hearDTO);
 				}
