@@ -185,11 +185,11 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
 		// rows. False appends the next member page to the cached rows.
 		if (isNew) {
 			Observable<BaseResponse<MtListOrgResponseData>> organizeObservable = MtRetrofit.getInstance().create(MeetingService.class)
-					.listOrgs(corpId, node.getOrg().id).subscribeOn(Schedulers.io());
+					.listOrgs(corpId, node.getOrg().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 			// A null org id, as on the root, is sent to the member list as an empty string.
 			String orgId = node.getOrg().id == null ? "" : node.getOrg().id;
 			Observable<BaseResponse<MtListMemberResponseData>> userObservable = MtRetrofit.getInstance().create(MeetingService.class)
-					.listMembers(corpId, orgId, 0, 20).subscribeOn(Schedulers.io());
+					.listMembers(corpId, orgId, 0, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 			Observable.zip(organizeObservable, userObservable,
 					new BiFunction<BaseResponse<MtListOrgResponseData>, BaseResponse<MtListMemberResponseData>, List<YsBaseDto>>() {
 						@Override
@@ -297,7 +297,7 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
 						offsetByNode.put(node.getOrg().id, finalOffset);
 						List<YsBaseDto> items = itemsByNode.get(node.getOrg().id);
 
-						if (response.data.items != null && response.data.items.size() > 0) {
+						if (items != null && response.data.items != null && response.data.items.size() > 0) {
 							for (MtCorporationAccount mtCorporationAccount : response.data.items) {
 								if (MtMemberKeeper.containsMember(mtCorporationAccount.account_id)) {
 									mtCorporationAccount.selected = true;
