@@ -120,7 +120,7 @@ public class MemberManagePresenter implements MemberManageContract.Presenter {
                                     view.showToast(memberResponse.msg);
                                 }
                             });
-                            return null;
+                            return displayItems != null ? displayItems : new ArrayList<YsBaseDto>();
                         }
                         if (!logResponse.succeed()) {
                             view.getActivity().runOnUiThread(new Runnable() {
@@ -129,7 +129,7 @@ public class MemberManagePresenter implements MemberManageContract.Presenter {
                                     view.showToast(logResponse.msg);
                                 }
                             });
-                            return null;
+                            return displayItems != null ? displayItems : new ArrayList<YsBaseDto>();
                         }
 
                         List<YsBaseDto> items = new ArrayList<>();//要显示的列表
