@@ -378,13 +378,15 @@ public class RoomPresenter implements RoomContract.Presenter {
     @Override
     public void release() {
         // The exit request's result is only logged; the teardown below does not wait for it.
-        MeetingApi.exitRoom(enterRoomData.room.no, new YsCallback<BaseResponse>() {
+        if (enterRoomData != null) {
+            MeetingApi.exitRoom(enterRoomData.room.no, new YsCallback<BaseResponse>() {
 
-            @Override
-            public void onNext(BaseResponse response) {
-                LG.e("roomExit===" + response.code);
-            }
-        });
+                @Override
+                public void onNext(BaseResponse response) {
+                    LG.e("roomExit===" + response.code);
+                }
+            });
+        }
         mediaStates.clear();
         memberViews.clear();
         // The timer is disposed so no further status or network reports reach a finished view.
@@ -517,6 +519,7 @@ public class RoomPresenter implements RoomContract.Presenter {
                     micPausedByCall = false;
                     showParticipants();
                 }
+                micPausedByCall = false;
                 break;
             case TelephonyManager.CALL_STATE_RINGING:
                 // Ringing alone leaves the mic on; it is closed only once the call is answered.
@@ -1101,8 +1104,8 @@ public class RoomPresenter implements RoomContract.Presenter {
     @Override
     public void onToggleAudioEvent(MtToggleAudioEvent event) {
         if (roomClient != null) {
-            // A null deviceId means everyone: each sidebar member who is not a manager, the main
-            // member, and the local account unless it is a manager.
+            // A null deviceId means everyone: each sidebar member and the main member who is not a
+            // manager, and the local account unless it is a manager.
             if (event.deviceId == null) {
                 for (Map.Entry<String, MemberViewHolder> entry : memberViews.entrySet()) {
                     if (enterRoomData.isAccountManager(entry.getValue().params.userId)) {
@@ -1113,7 +1116,9 @@ public class RoomPresenter implements RoomContract.Presenter {
 
                 if (view.getRemoteView().getTag() != null) {
                     String mainUserId = ((MemberParams) view.getRemoteView().getTag()).userId;
-                    roomClient.hostCtrl(mainUserId, null, event.enabled ? Models.DeviceState.DS_Active : Models.DeviceState.DS_Disabled);
+                    if (!enterRoomData.isAccountManager(mainUserId)) {
+                        roomClient.hostCtrl(mainUserId, null, event.enabled ? Models.DeviceState.DS_Active : Models.DeviceState.DS_Disabled);
+                    }
                 }
 
                 if (!enterRoomData.isAccountManager(MtTokenKeeper.getLoginInfo().account.id)) {
