@@ -90,12 +90,14 @@ public class MessageGlideFetcher implements DataFetcher<InputStream> {
             if (!response.isSuccessful()) {
                 String errorMsg = "CustomGlideFetcher#Request failed with code: " + response.code();
                 Logger.e(errorMsg);
+                response.close();
                 callback.onLoadFailed(new MessagePicLoadFailedException());
                 return;
             }
             long contentLength = body.contentLength();
             InputStream is = ContentLengthInputStream
                     .obtain(body.byteStream(), contentLength);
+            stream = is;
             // The whole body is buffered into memory because decryption works on the complete byte
             // array, not on a stream.
             ByteArrayOutputStream inputStream = new ByteArrayOutputStream();
@@ -108,6 +110,7 @@ public class MessageGlideFetcher implements DataFetcher<InputStream> {
             inputStream.close();
             byte[] tempByte = inputStream.toByteArray();
             if (tempByte == null || tempByte.length <= 0) {
+                callback.onLoadFailed(new MessagePicLoadFailedException());
                 return;
             }
             // Either flag marks the picture as encrypted: isEncrypt equal to "1", or a URL
@@ -126,6 +129,7 @@ public class MessageGlideFetcher implements DataFetcher<InputStream> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onLoadFailed(e);
         }
     }
 }
