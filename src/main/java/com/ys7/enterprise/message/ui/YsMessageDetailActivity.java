@@ -104,6 +104,8 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
     private RequestOptions imageOptions;
     private RequestOptions encryptOptions;
     private boolean decrypting = false;
+    private ImageView passwordTarget;
+    private int passwordPosition;
 
     /**
      * 是否显示加密图片密码框
@@ -138,6 +140,9 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
             new MessageOperationWindow(YsMessageDetailActivity.this, new MessageOperationWindow.MessageOperationItemClickListener() {
                 @Override
                 public void onPlay() {
+                    if (messageList.isEmpty()) {
+                        return;
+                    }
                     MessageBean messageBean = messageList.get(currentPosition).messageBean;
                     presenter.openLivePlayer(messageBean);
                 }
@@ -237,9 +242,11 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
         });
         if (messageList.size() > 0) {
             // ViewPager does not fire onPageSelected when the requested item is already current
-            // (for example 0), so the header is bound directly below.
+            // (for example 0), so the header is bound and the message marked as read directly
+            // below.
             viewPager.setCurrentItem(currentPosition);
             bindMessageHeader(messageList.get(currentPosition));
+            markAsRead(currentPosition);
             // When true, the next load of the current page opens the password dialog.
             pendingDecrypt = messageList.get(currentPosition).isEncrypted() && TextUtils.isEmpty(messageList.get(currentPosition).verifyCode);
         }
@@ -416,6 +423,9 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
                         }
                     }
                 }
+                // The fetcher reports a wrong code as a failed load, so the code is dropped and a
+                // tap on the page asks for it again.
+                message.verifyCode = null;
                 decrypting = false;
                 // Returning false lets Glide show the error drawable from encryptOptions.
                 return false;
@@ -443,6 +453,8 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
         if (passwordDialog != null && passwordDialog.isShowing()) {
             return;
         }
+        passwordTarget = imageView;
+        passwordPosition = position;
         // The dialog is built once and reused. The else branch only clears the text and shows it
         // again.
         if (passwordDialog == null) {
@@ -457,7 +469,7 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
                     // Only a chunk that is exactly one space or one newline is dropped. Pasted
                     // text that contains spaces passes through. The length filter caps input at 16
                     // characters.
-                    if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                    if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                         return "";
                     }
                     return null;
@@ -483,7 +495,7 @@ public class YsMessageDetailActivity extends YsBaseActivity implements MessageDe
                             InputMethodManager imm = (InputMethodManager) getSystemService(YsMessageDetailActivity.this.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(passwordEdit.getWindowToken(), 0);
 
-                            decryptAndShow(passwordEdit.getText().toString(), imageView, position);
+                            decryptAndShow(passwordEdit.getText().toString(), passwordTarget, passwordPosition);
                         }
                     });
             builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
