@@ -25,6 +25,11 @@ public class YsMessageListActivity extends YsBaseActivity {
     @Override
     protected void initView() {
         // The fragment is kept so a later intent refreshes it instead of adding a second one.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.flContainer);
+        if (restored instanceof YsMessageFragment) {
+            messageFragment = (YsMessageFragment) restored;
+            return;
+        }
         messageFragment = new YsMessageFragment();
         addFragment(messageFragment);
     }
