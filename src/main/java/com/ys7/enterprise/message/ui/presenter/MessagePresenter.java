@@ -133,6 +133,7 @@ public class MessagePresenter implements MessageContract.Presenter {
                             loadMessages();
                         }
                         else {
+                            removeEmptyDays(messageDates);
                             view.showDates(messageDates);
                         }
                     } else {
@@ -246,7 +247,8 @@ public class MessagePresenter implements MessageContract.Presenter {
         MessageDeleteBatchRequest messageRequest = new MessageDeleteBatchRequest();
         List<Long> list = new ArrayList<>();
         // position must point at a message row. A header's messageBean is null.
-        list.add(messageDates.get(position).messageBean.getId());
+        final MessageDateBean target = messageDates.get(position);
+        list.add(target.messageBean.getId());
         messageRequest.setIds(list);
         MessageApi.deleteBatch(messageRequest, new YsCallback<BaseResponse>() {
             @Override
@@ -259,7 +261,8 @@ public class MessagePresenter implements MessageContract.Presenter {
             public void onNext(BaseResponse response) {
                 view.dismissWaitingDialog();
                 if (response.succeed()) {
-                    messageDates.remove(position);
+                    messageDates.remove(target);
+                    removeEmptyDays(messageDates);
                     // Once the last row is gone, the empty state is shown.
                     if(messageDates.size() == 0){
                         //清空
@@ -294,6 +297,7 @@ public class MessagePresenter implements MessageContract.Presenter {
                 public void onError(Throwable t) {
                     super.onError(t);
                     view.dismissWaitingDialog();
+                    ErrorDealer.toastError(t);
                 }
                 @Override
                 public void onNext(BaseResponse response) {
@@ -321,6 +325,7 @@ public class MessagePresenter implements MessageContract.Presenter {
                 public void onError(Throwable t) {
                     super.onError(t);
                     view.dismissWaitingDialog();
+                    ErrorDealer.toastError(t);
                 }
 
                 @Override
@@ -374,6 +379,33 @@ public class MessagePresenter implements MessageContract.Presenter {
         view.setSelectAllChecked(true);
         view.setLoadMoreEnabled(false);
         view.showDates(messageDates);
+    }
+
+    private static int countMessages() {
+        int count = 0;
+        for (MessageDateBean row : messageDates) {
+            if (row.messageBean != null) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private void removeEmptyDays(List<MessageDateBean> rows) {
+        // Drops blank and header rows that no longer lead to a message row of their day.
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (rows.get(i).messageBean != null) {
+                continue;
+            }
+            boolean nextIsMessage = i + 1 < rows.size() && rows.get(i + 1).messageBean != null;
+            boolean afterNextIsMessage = i + 2 < rows.size() && rows.get(i + 1).messageBean == null
+                    && rows.get(i + 2).messageBean != null;
+            if (!nextIsMessage && !afterNextIsMessage) {
+                // A later page of that day then gets its header again.
+                shownDays.remove(rows.get(i).dayFormat);
+                rows.remove(i);
+            }
+        }
     }
 
     @Override
@@ -570,11 +602,14 @@ public class MessagePresenter implements MessageContract.Presenter {
                             view.setUnreadCount(time);
                         }
                     }
+                } else {
+                    view.showToast(response.msg);
                 }
                 view.onRefreshComplete();
                 view.hideLoading();
-                // The row count here includes blank and header rows.
-                view.setSelectMode(messageDates.size() > 0 && response.page != null && messageDates.size() < response.page.getTotal());
+                // Only message rows are compared with the total, not blank or header rows.
+                int messageCount = countMessages();
+                view.setSelectMode(messageDates.size() > 0 && response.page != null && messageCount < response.page.getTotal());
                 view.setSelectAllChecked(messageDates.size() == 0);
                 view.setBottomBarVisible(true);
                 // Load-more stays enabled with any filter set, even when the list is empty.
