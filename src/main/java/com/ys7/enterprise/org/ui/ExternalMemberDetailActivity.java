@@ -174,6 +174,7 @@ public class ExternalMemberDetailActivity extends YsBaseActivity {
             mMemberBean.followUserName = event.member.followUserName;
             mMemberBean.followUserId = event.member.followUserId;
             mMemberBean.post = event.member.post;
+            mMemberBean.mobile = event.member.mobile;
             tvName.setText(event.member.userName);
             tvClass.setText("分类：" + event.member.orgName);
             tvPhone.setText("电话：" + PhoneUtil.mobileEncrypt(event.member.mobile));
