@@ -138,7 +138,8 @@ public class MemberAddManualActivity extends YsBaseActivity {
 
 	private void updateSaveButtonState() {
 		btnSave.setEnabled(etMemberName.getText().toString().trim().length() > 0
-				&& etPhone.getText().toString().trim().length() > 0);
+				&& etPhone.getText().toString().trim().length() > 0
+				&& currentOrgBean != null);
 	}
 
 	private void showChooseDialog() {
