@@ -129,7 +129,7 @@ public class MemberDetailActivity extends DepartmentFieldActivity {
         request.setUserName(etMemberName.getText().toString().trim());
         request.setMobile(mobile);
         request.setPost(etPosition.getText().toString());
-        request.setOrgId(currentOrgBean.id);
+        request.setOrgId(currentOrgBean != null ? currentOrgBean.id : mMemberBean.orgId);
         request.setMemberType(orgType);
         request.setFollowUserId(mMemberBean.followUserId);
         showWaitingDialog(null);
@@ -150,8 +150,10 @@ public class MemberDetailActivity extends DepartmentFieldActivity {
                 }
                 boolean wasExternal = mMemberBean.memberType == 1;
                 mMemberBean.orgIdOld = mMemberBean.orgId;
-                mMemberBean.orgId = currentOrgBean.id;
-                mMemberBean.orgName = currentOrgBean.name;
+                if (currentOrgBean != null) {
+                    mMemberBean.orgId = currentOrgBean.id;
+                    mMemberBean.orgName = currentOrgBean.name;
+                }
                 mMemberBean.userName = etMemberName.getText().toString().trim();
                 mMemberBean.mobile = mobile;
                 mMemberBean.post = etPosition.getText().toString();
