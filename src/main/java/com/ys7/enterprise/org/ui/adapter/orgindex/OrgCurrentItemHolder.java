@@ -77,13 +77,13 @@ public class OrgCurrentItemHolder extends YsRvBaseHolder<OrgCurrentItemDto> {
         tvIdentity.setVisibility(View.GONE);
         // userType 2 (staff) hides manager functions, while 1 (creator) and 0 (manager) show them.
         // Any other value leaves the text and manager visibility from the previous bind.
-        if (companyBean.userOrgInfo.userType == 2) {
+        if (companyBean.userOrgInfo != null && companyBean.userOrgInfo.userType == 2) {
             tvIdentity.setText(context.getString(R.string.ys_org_staff));
             llManagerFunction.setVisibility(View.GONE);
-        } else if (companyBean.userOrgInfo.userType == 1) {
+        } else if (companyBean.userOrgInfo != null && companyBean.userOrgInfo.userType == 1) {
             tvIdentity.setText(context.getString(R.string.ys_org_creator));
             llManagerFunction.setVisibility(View.VISIBLE);
-        } else if (companyBean.userOrgInfo.userType == 0) {
+        } else if (companyBean.userOrgInfo != null && companyBean.userOrgInfo.userType == 0) {
             tvIdentity.setText(context.getString(R.string.ys_org_manager));
             llManagerFunction.setVisibility(View.VISIBLE);
         }
@@ -91,7 +91,7 @@ public class OrgCurrentItemHolder extends YsRvBaseHolder<OrgCurrentItemDto> {
         // This must run after the userType block, because memberType 1 hides manager functions and
         // overrides it. Other values show the three sections but keep llManagerFunction as
         // userType set it.
-        if (companyBean.userOrgInfo.memberType == 1) {
+        if (companyBean.userOrgInfo != null && companyBean.userOrgInfo.memberType == 1) {
             llManagerFunction.setVisibility(View.GONE);
             orgMember.setVisibility(View.GONE);
             llInnerVisible.setVisibility(View.GONE);
