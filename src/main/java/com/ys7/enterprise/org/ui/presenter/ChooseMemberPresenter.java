@@ -159,14 +159,18 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
                 rows.add(0, new ComPathDTO(node));
                 rowsByNode.put(node, rows);
                 pageByNode.put(node, 0);
-                loadMoreMembers();
+                loadMembers(node);
             }
         });
     }
 
     @Override
     public void loadMoreMembers() {
-        final TreeNode node = currentNode;
+        loadMembers(currentNode);
+    }
+
+    /** The next page of the department's members. */
+    private void loadMembers(final TreeNode node) {
         final int page = pageByNode.get(node) + 1;
         QueryOrgMemberRequest memberRequest = new QueryOrgMemberRequest();
         memberRequest.setCompanyId(companyId);
@@ -366,7 +370,10 @@ public class ChooseMemberPresenter implements ChooseMemberContract.Presenter {
 
     private void showSelection() {
         view.showSelectedCount(selectedOrgs.size() + selectedMembers.size());
-        show(rowsByNode.get(currentNode));
+        List<YsBaseDto> rows = rowsByNode.get(currentNode);
+        if (rows != null) {
+            show(rows);
+        }
     }
 
     /** Shows the rows, each marked chosen or not. */
