@@ -148,7 +148,9 @@ public class OrgIndexPresenter implements OrgIndexContract.Presenter {
             // If other members remain, only this row goes. For the last member, the divider just
             // above it is dropped too, and an EmptyDTO fills the slot when the org has no
             // departments. For example, [path, divider, member] becomes [path, empty].
-            if (cntMemberDto > 1) {
+            if (removeIndex < 0) {
+                // The member has no row in the old org's cached rows, so there is nothing to remove.
+            } else if (cntMemberDto > 1) {
                 oldDtos.remove(removeIndex);
             }
             else {
@@ -238,7 +240,9 @@ public class OrgIndexPresenter implements OrgIndexContract.Presenter {
             }
         }
         // Same removal rules as moving a member out of an org in onMemberModified.
-        if (cntMemberDto > 1) {
+        if (removeIndex < 0) {
+            // The member has no row in the cached rows, so there is nothing to remove.
+        } else if (cntMemberDto > 1) {
             dtos.remove(removeIndex);
         }
         else {
