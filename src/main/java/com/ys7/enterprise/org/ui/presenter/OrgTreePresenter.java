@@ -214,7 +214,8 @@ public abstract class OrgTreePresenter {
     }
 
     public void loadMembers() {
-        loadPage(currentNode, 1);
+        rows(currentNode).clear();
+        loadDepartments();
     }
 
     public void loadMoreMembers() {
