@@ -335,6 +335,13 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
      * 用于复位部分状态
      */
     private void resetScanState() {
+        if (flashlightOn && cameraManager != null) {
+            try {
+                cameraManager.setTorch(false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         flashlightOn = false;
         ysTvFlashLight.setText(getString(R.string.ys_icon_qrcode_flashlight_off));
         viewfinderView.setVisibility(View.VISIBLE);
@@ -431,6 +438,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
                 if (selectedImageUri != null) {
                     decodeImageUri(selectedImageUri);
                 } else {
+                    dismissWaitingDialog();
                     Toast.makeText(getApplicationContext(), "路径获取失败", Toast.LENGTH_SHORT).show();
                 }
 
@@ -688,9 +696,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
     }
 
     public void showChooseAppDialog(final AppDataBean appData) {
-        if (chooseDeviceAppDialog == null) {
-            chooseDeviceAppDialog = new ChooseDeviceAppDialog(this, appData);
-        }
+        chooseDeviceAppDialog = new ChooseDeviceAppDialog(this, appData);
         chooseDeviceAppDialog.setOnComfirmListener(new ChooseDeviceAppDialog.OnComfirmListener() {
             @Override
             public void OnComfirm() {
@@ -788,6 +794,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
                 } catch (Exception e) {
                     e.printStackTrace();
                     showToast("二维码解析失败");
+                    restartPreviewDelayed(restartDelayMs);
                 }
             } else {
                 showToast(R.string.ys_unable_identify_qr_code_tip);
@@ -804,13 +811,16 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
             showToast(R.string.ys_unable_identify_qr_code_tip);
             restartPreviewDelayed(restartDelayMs);
         } else {
-            deviceEntity = DeviceQrcodeDecoder.parseDeviceEntity(result);
-             if (deviceEntity != null) {
+            DeviceEntity parsedEntity = DeviceQrcodeDecoder.parseDeviceEntity(result);
+             if (parsedEntity != null) {
                  if (CompanyData.get().userType != 2) {
                      playNoticeSound();
                      if (chooseDeviceAppDialog == null || (chooseDeviceAppDialog != null && !chooseDeviceAppDialog.isShowing())) {
                          // 添加设备时对话框已经弹出，则不再次请求设备应用列表
+                         deviceEntity = parsedEntity;
                          requestDeviceApp();
+                     } else {
+                         restartPreviewDelayed(restartDelayMs);
                      }
                  } else {
                      showToast(R.string.gd_workbench_add_device_qr_code_tip);
