@@ -356,7 +356,7 @@ public class DeviceSettingActivity extends YsBaseActivity implements DeviceSetti
                                            int end, Spanned dest, int dstart, int dend) {
                     // Drops an insertion that is exactly one space or one newline. Longer pasted
                     // text containing them passes through.
-                    if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                    if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                         return "";
                     }
                     return null;
