@@ -85,8 +85,8 @@ public class DeviceUpgradeActivity extends YsBaseActivity {
                         case 0:
                             // 0=进行中
                             tvUpgradeStatus.setText(R.string.ys_device_upgrade_ing);
-                            // Polling stops once progress reaches 100 while the status is still 0.
-                            if (response.data.progress < 100 && polling) {
+                            // Status 0 keeps polling, even at progress 100, until the status changes.
+                            if (polling) {
                                 schedulePoll();
                             }
                             break;
@@ -241,6 +241,12 @@ public class DeviceUpgradeActivity extends YsBaseActivity {
                 } else {
                     showUpgradeFailed();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                showUpgradeFailed();
             }
         });
     }
