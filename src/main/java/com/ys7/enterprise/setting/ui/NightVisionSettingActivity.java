@@ -170,11 +170,13 @@ public class NightVisionSettingActivity extends YsBaseActivity {
                         llDefenceDetectionHuman.setVisibility(View.GONE);
                         llMute.setVisibility(View.GONE);
                         lightEnabled = false;
+                        llBottomLight.setVisibility(View.GONE);
                     } else if (TextUtils.equals(nightVisionResponse.data.support_smart_night_vision, "4")) {
                         llDefenceDetectionDefault.setVisibility(View.VISIBLE);
                         llDefenceDetectionHuman.setVisibility(View.VISIBLE);
                         llMute.setVisibility(View.GONE);
                         lightEnabled = false;
+                        llBottomLight.setVisibility(View.GONE);
                     }
                 }
             }
@@ -198,7 +200,7 @@ public class NightVisionSettingActivity extends YsBaseActivity {
             @Override
             public void onNext(BaseResponse<String> response) {
                 if (response == null || !response.succeed()) {
-                    showToast(response.msg);
+                    if (response != null) showToast(response.msg);
                     return;
                 }
                 //valueInfo类型转换
