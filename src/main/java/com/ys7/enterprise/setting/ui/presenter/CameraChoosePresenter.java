@@ -142,6 +142,7 @@ public class CameraChoosePresenter implements CameraChooseContract.Presenter {
                         cursor = null;
                         cameraList.clear();
                         allSelected = false;
+                        selectedCount = 0;
                     }
                     cameraList.addAll(deviceListResponse.data);
                     view.showCameras(cameraList);
@@ -153,6 +154,9 @@ public class CameraChoosePresenter implements CameraChooseContract.Presenter {
                                                 && cameraList.size() < deviceListResponse.page.getTotal());
                     view.setConfirmText("确定");
                 }else {
+                    if (!refresh){
+                        pageNo -= 1;
+                    }
                     view.showToast(deviceListResponse.msg);
                 }
                 view.dismissWaitingDialog();
@@ -162,6 +166,9 @@ public class CameraChoosePresenter implements CameraChooseContract.Presenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 view.dismissWaitingDialog();
+                if (!refresh){
+                    pageNo -= 1;
+                }
                 view.showToast(R.string.ys_refresh_error);
                 view.onRefreshComplete();
             }
