@@ -94,6 +94,9 @@ public class CameraListPresenter implements CameraListContract.Presenter {
                                     && deviceListResponse.page != null
                                     && cameraList.size() < deviceListResponse.page.getTotal());
                 }else {
+                    if (!refresh){
+                        pageNo -= 1;
+                    }
                     view.showToast(deviceListResponse.msg);
                 }
                 view.dismissWaitingDialog();
@@ -102,6 +105,9 @@ public class CameraListPresenter implements CameraListContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!refresh){
+                    pageNo -= 1;
+                }
                 view.dismissWaitingDialog();
                 view.showToast(R.string.ys_refresh_error);
                 view.onRefreshComplete();
