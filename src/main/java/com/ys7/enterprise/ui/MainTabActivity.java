@@ -455,7 +455,7 @@ public class MainTabActivity extends YsBaseActivity implements MainTabContract.V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeMainTabEvent(ChangeMainTabEvent changeMainTabEvent) {
         if (changeMainTabEvent.show) {
-            tabGroupView.setTabVisible(hybridFragment, false);
+            tabGroupView.setTabVisible(hybridFragment, true);
         } else {
             tabGroupView.setTabVisible(hybridFragment, false);
         }
