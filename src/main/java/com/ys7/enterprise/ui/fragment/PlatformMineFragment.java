@@ -89,6 +89,7 @@ public class PlatformMineFragment extends YsBaseFragment {
      * A gender of 1 or 2 picks the male or female icon; any other value hides the view.
      */
     private void updateGender(){
+        ysGender.setVisibility(View.VISIBLE);
         if (UserData.get().gender == 1) {
             ysGender.setText(getResources().getString(R.string.ys_icon_workbench_male));
         } else if (UserData.get().gender == 2) {
@@ -111,7 +112,8 @@ public class PlatformMineFragment extends YsBaseFragment {
                         .placeholderOf(R.drawable.ys_org_img_member_avatar)
                         .error(R.drawable.ys_org_img_member_avatar);
                 // The circle crop matches the round avatar view.
-                requestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                requestBuilder.apply(requestOptions)
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(ivUserHead);
                 // Alpha 00 makes the text and background fully transparent, so the text-avatar
                 // circle does not cover the photo.
@@ -267,7 +269,10 @@ public class PlatformMineFragment extends YsBaseFragment {
                                         AppManager.logout();
                                         tvUserName.setText("");
                                         dialog.dismiss();
-                                        getActivity().finish();
+                                        FragmentActivity activity = getActivity();
+                                        if (activity != null) {
+                                            activity.finish();
+                                        }
                                         SPUtil.setStringValue("APP_DATA_BEAN", "");
                                     }
                                 });
