@@ -102,8 +102,10 @@ public class TabGroupView extends LinearLayout {
         View view = tabViews.get(fragment);
         if (null != view) {
             ViewStub viewStub = view.findViewById(R.id.vsBeta);
-            // The first call inflates the stub into the tab.
-            viewStub.setVisibility(View.VISIBLE);
+            // The first call inflates the stub into the tab; later calls find it gone.
+            if (null != viewStub) {
+                viewStub.setVisibility(View.VISIBLE);
+            }
         }
     }
 
@@ -130,6 +132,7 @@ public class TabGroupView extends LinearLayout {
             // addView without params gives LinearLayout.LayoutParams, so the cast holds. Weight 1
             // shares leftover width evenly among tabs.
             LinearLayout.LayoutParams lp = (LayoutParams) view.getLayoutParams();
+            lp.width = 0;
             lp.height = LayoutParams.MATCH_PARENT;
             lp.weight = 1;
 
