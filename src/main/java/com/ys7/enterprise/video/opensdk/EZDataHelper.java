@@ -140,11 +140,11 @@ public class EZDataHelper {
                     Observable.create(new ObservableOnSubscribe<List<CloudVideoBean>>() {
                         @Override
                         public void subscribe(ObservableEmitter<List<CloudVideoBean>> e) throws BaseException {
-                            // If applying the cached begin fails, queryBegin stays at the current
+                            // If applying the cached end fails, queryBegin stays at the current
                             // time.
                             Calendar queryBegin = Calendar.getInstance();
                             try {
-                                queryBegin.setTimeInMillis(cloudFile.getQueryBegin());
+                                queryBegin.setTimeInMillis(cloudFile.getQueryEnd());
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
