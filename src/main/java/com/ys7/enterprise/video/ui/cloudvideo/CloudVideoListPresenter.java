@@ -142,6 +142,8 @@ public class CloudVideoListPresenter implements CloudVideoListContract.Presenter
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                view.onRefreshComplete();
+                view.dismissWaitingDialog();
                 ErrorDealer.toastError(e);
             }
         });
