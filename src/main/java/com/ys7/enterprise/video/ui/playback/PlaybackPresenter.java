@@ -272,6 +272,12 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
             playing = false;
             player.release();
         }
+        disposeOsdTimer();
+        if (recordTimer != null && !recordTimer.isDisposed()) {
+            recordTimer.dispose();
+            recordTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -1207,7 +1213,7 @@ public class PlaybackPresenter implements PlaybackContract.Presenter, PlaybackPl
         if (verifyCodeChanged) {
             verifyCodeChanged = false;
             String saved = ValidateCodeManager.get(deviceSerial + channelNo);
-            if (TextUtils.isEmpty(verifyCode) || TextUtils.equals(verifyCode, saved)) {
+            if (TextUtils.isEmpty(saved) || TextUtils.equals(verifyCode, saved)) {
                 return;
             } else {
 
