@@ -1072,6 +1072,13 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
                                 // Play restarts whether or not the level change succeeded.
                                 isPtzSupported();
                             }
+
+                            @Override
+                            public void onError(Throwable throwable) {
+                                super.onError(throwable);
+                                view.showToast("设置清晰度失败");
+                                isPtzSupported();
+                            }
                         });
             }
         }
@@ -1086,8 +1093,21 @@ public class LivePlayerPresenter implements LivePlayerContract.Presenter {
         // The previous player is released and a fresh holder replaces all per-device state,
         // including flags and counters.
         if (player != null) {
+            if (isStandby()) {
+                initPlayer();
+            }
             player.release();
             player = null;
+        }
+        if (talkPlayer != null) {
+            talkPlayer.release();
+            talkPlayer = null;
+        }
+        stopFlowMonitor();
+        stopCountDown();
+        if (recordTimerDisposable != null && !recordTimerDisposable.isDisposed()) {
+            recordTimerDisposable.dispose();
+            recordTimerDisposable = null;
         }
         dataHolder = new PlayerDataHolder();
         dataHolder.deviceBean = deviceBean;
