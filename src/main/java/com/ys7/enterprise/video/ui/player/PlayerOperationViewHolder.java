@@ -494,14 +494,18 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         }
 
         horizontal_operate_layout.setVisibility(View.VISIBLE);
-        // After 5000 ms hideEmpty hides the bar, which also dismisses an open quality popup.
-        horizontal_operate_layout.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideEmpty();
-            }
-        }, 5000);
+        // After 5000 ms hideEmpty hides the bar, which also dismisses an open quality popup. An
+        // earlier pending hide is dropped first.
+        horizontal_operate_layout.removeCallbacks(hideOperateRunnable);
+        horizontal_operate_layout.postDelayed(hideOperateRunnable, 5000);
     }
+
+    private final Runnable hideOperateRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideEmpty();
+        }
+    };
 
     /**
      * Landscape talk overlay. The first call inflates the stub and wires up its buttons; later
@@ -578,7 +582,7 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
         // inserted text, so spaces inside a longer paste are kept.
         InputFilter filter = new InputFilter() {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 }
                 return null;
@@ -1256,9 +1260,11 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
     @Override
     public void showProgress(final int position) {
         // setCurrentItem reports no selection when the item is unchanged. Position 0 therefore
-        // also gets onPageChanged posted directly, and that path skips pauseStream.
+        // gets onPageChanged posted directly when it was already current, and that path skips
+        // pauseStream.
+        boolean unchanged = viewPager.getCurrentItem() == position;
         viewPager.setCurrentItem(position);
-        if (position == 0 && viewPager.getCurrentItem() == 0) {
+        if (position == 0 && unchanged) {
             viewPager.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1541,11 +1547,12 @@ public class PlayerOperationViewHolder implements LivePlayerContract.View {
 
     @Override
     public void showPtzState(boolean show) {
-        // Closes the landscape PTZ overlay and shows the landscape bar again. ptzOperateView must
-        // already have been inflated by showHorizontalPtz, because it is used without a null
-        // check.
+        // Closes the landscape PTZ overlay, if showHorizontalPtz has inflated it, and shows the
+        // landscape bar again.
         presenter.setTalkEnabled(!show);
-        ptzOperateView.setVisibility(View.GONE);
+        if (ptzOperateView != null) {
+            ptzOperateView.setVisibility(View.GONE);
+        }
         showHorizontalOperate();
     }
 
