@@ -113,6 +113,8 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
      */
     boolean talking;
     private boolean paused = false;
+    private boolean answering = false;
+    private Runnable percentRunnable;
     private EZDialog passwordDialog = null;
 
     /**
@@ -311,7 +313,7 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Compares the whole inserted chunk. Only a lone typed space or newline is
                 // dropped; pasted text that contains spaces still passes.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 } else
                     return null;
@@ -520,6 +522,7 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
                 touchListener.clearScale();
             }
             setLoadingVisible(false);
+            viewLoading.removeCallbacks(percentRunnable);
             viewLoading.setPercent(0);
         }
     }
@@ -678,6 +681,9 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
         if (presenter != null) {
             presenter.release();
         }
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
 
         // Clears the static device data held by DeviceDataHolder when this screen is destroyed.
         DeviceDataHolder.setData(null);
@@ -720,9 +726,10 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
     @Override
     public void onProgress(final int progress) {
         viewLoading.setPercent(progress);
-        // Applies the same percent again 500 ms later. The null check covers the view field being
-        // gone by then.
-        viewLoading.postDelayed(new Runnable() {
+        // Applies the same percent again 500 ms later, unless a newer percent or a reset comes
+        // first. The null check covers the view field being gone by then.
+        viewLoading.removeCallbacks(percentRunnable);
+        percentRunnable = new Runnable() {
             @Override
             public void run() {
                 if (viewLoading == null) {
@@ -730,7 +737,8 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
                 }
                 viewLoading.setPercent(progress);
             }
-        },500);
+        };
+        viewLoading.postDelayed(percentRunnable,500);
     }
 
     @Override
@@ -1042,6 +1050,10 @@ public class TalkActivity extends VideoBaseActivity implements TalkbackContract.
         // animation. Once talking is true, taps toggle sound.
         if (i == R.id.ivTalk) {
             if (!talking) {
+                if (answering) {
+                    return;
+                }
+                answering = true;
                 stopLoadingAnimation();
                 ivTalk.setImageResource(R.drawable.icn_refuse);
                 startAnswerAnimation();
