@@ -519,6 +519,7 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
         }
         stopFlowTimer();
         stopCountDown();
+        handler.removeCallbacksAndMessages(null);
         if (realPlayer != null) {
             realPlayer.release();
         }
@@ -726,6 +727,10 @@ public class TalkbackPresenter implements TalkbackContract.Presenter {
         if (realPlayer != null) {
             realPlayer.release();
             realPlayer = null;
+        }
+        if (talkPlayer != null) {
+            talkPlayer.release();
+            talkPlayer = null;
         }
         dataHolder = new PlayerDataHolder();
         dataHolder.deviceBean = deviceBean;
