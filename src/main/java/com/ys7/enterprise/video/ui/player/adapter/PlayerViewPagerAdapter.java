@@ -356,6 +356,7 @@ public class PlayerViewPagerAdapter extends PagerAdapter implements LivePlayerCo
         TextView tvActiveLimit;
         int position;
         View itemView;
+        private Runnable percentRunnable;
 
         /**
          * initView needs the bound fields, so binding must come first.
@@ -586,6 +587,7 @@ public class PlayerViewPagerAdapter extends PagerAdapter implements LivePlayerCo
                     touchListener.clearScale();
                 }
                 showLoading(false);
+                viewLoading.removeCallbacks(percentRunnable);
                 viewLoading.setPercent(0);
             }
         }
@@ -610,9 +612,10 @@ public class PlayerViewPagerAdapter extends PagerAdapter implements LivePlayerCo
 
         private void setLoadingPercent(final int percent) {
             viewLoading.setPercent(percent);
-            // The same percent is applied again 500 ms later. This is skipped if viewLoading has
-            // been cleared.
-            viewLoading.postDelayed(new Runnable() {
+            // The same percent is applied again 500 ms later, unless a newer percent or a reset
+            // comes first. This is skipped if viewLoading has been cleared.
+            viewLoading.removeCallbacks(percentRunnable);
+            percentRunnable = new Runnable() {
                 @Override
                 public void run() {
                     if (viewLoading == null) {
@@ -620,7 +623,8 @@ public class PlayerViewPagerAdapter extends PagerAdapter implements LivePlayerCo
                     }
                     viewLoading.setPercent(percent);
                 }
-            }, 500);
+            };
+            viewLoading.postDelayed(percentRunnable, 500);
         }
 
         private void setScaleText(String text) {
