@@ -163,6 +163,8 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
     @BindView(R2.id.vertical_capture_layout)
     FrameLayout verticalCaptureLayout;
     private PermissionHelper permissionHelper;
+    private boolean permissionHelperForAudio;
+    private Runnable percentRunnable;
     private ScreenOrientationController orientationController;
     @BindView(R2.id.tvRecordTimer)
     TextView tvRecordTimer;
@@ -312,11 +314,12 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
     }
 
     /**
-     * The helper is created once and then reused by every request in this class, whatever
-     * permission it was first built with.
+     * The helper is reused while it was built for the same permission, and rebuilt when the
+     * needed permission differs.
      */
     final void requestStorageAndRecord() {
-        if (permissionHelper == null) {
+        if (permissionHelper == null || permissionHelperForAudio) {
+            permissionHelperForAudio = false;
             permissionHelper = new PermissionHelper(YsWebPlayerActivity.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
         }
@@ -347,7 +350,8 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
      * Recording and capture both go through the same permission request flow.
      */
     final void capture() {
-        if (permissionHelper == null) {
+        if (permissionHelper == null || permissionHelperForAudio) {
+            permissionHelperForAudio = false;
             permissionHelper = new PermissionHelper(YsWebPlayerActivity.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
         }
@@ -444,7 +448,7 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int
                     dstart, int dend) {
                 // Drops an insertion only when it is exactly one space or one newline.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 }
                 return null;
@@ -530,7 +534,8 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
      * Talk needs the microphone; startTalk runs only after the permission is granted.
      */
     private void prepareTalk() {
-        if (permissionHelper == null) {
+        if (permissionHelper == null || !permissionHelperForAudio) {
+            permissionHelperForAudio = true;
             permissionHelper = new PermissionHelper(YsWebPlayerActivity.this,
                     new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_CODE);
         }
@@ -905,13 +910,15 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
     @Override
     public void onProgress(final int progress) {
         viewLoading.setPercent(progress);
-        viewLoading.postDelayed(new Runnable() {
+        viewLoading.removeCallbacks(percentRunnable);
+        percentRunnable = new Runnable() {
             @Override
             public void run() {
                 if (viewLoading == null) return;
                 viewLoading.setPercent(progress);
             }
-        }, 500);
+        };
+        viewLoading.postDelayed(percentRunnable, 500);
     }
 
     @Override
@@ -1049,6 +1056,13 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
         return horizontal_operate_layout.getVisibility() == View.VISIBLE;
     }
 
+    private final Runnable hideOperateRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hideOperateLayout();
+        }
+    };
+
     /**
      * Not shown while the talk layout is visible or PTZ mode is on. Each call that shows it
      * schedules a hide after 5 seconds.
@@ -1063,12 +1077,8 @@ public class YsWebPlayerActivity extends VideoBaseActivity implements WebPlayerC
         }
         horizontal_operate_layout.setVisibility(View.VISIBLE);
         //5秒后关闭
-        horizontal_operate_layout.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hideOperateLayout();
-            }
-        }, 5000);
+        horizontal_operate_layout.removeCallbacks(hideOperateRunnable);
+        horizontal_operate_layout.postDelayed(hideOperateRunnable, 5000);
     }
 
     /**
