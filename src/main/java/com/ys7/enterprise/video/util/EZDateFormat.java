@@ -6,10 +6,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
+
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class EZDateFormat {
 
@@ -23,7 +24,7 @@ public class EZDateFormat {
      * shared instance holds mutable parse state.
      */
     private static Map<String, ThreadLocal<SimpleDateFormat>> sDateFormatMap
-            = new HashMap<String, ThreadLocal<SimpleDateFormat>>();
+            = new ConcurrentHashMap<String, ThreadLocal<SimpleDateFormat>>();
 
     public static String formatChina(String pattern, Date date) {
         return formatChina(pattern, date.getTime());
