@@ -354,12 +354,14 @@ public class DeviceListLargerAdapter extends RecyclerView.Adapter<YsRvBaseHolder
      * again.
      */
     private void checkCaptureSupport(final String deviceSerial, final int position) {
+        final DeviceBean requested = devices.get(position - 1);
         OpenSdkApi.getDeviceCapacity(deviceSerial, new YsCallback<OpenSdkDeviceCapacityResponse>() {
             @Override
             public void onNext(OpenSdkDeviceCapacityResponse response) {
                 if (response.succeed()) {
-                    if (response.data.supportCapture()) {
-                        captureDeviceCover(position);
+                    int current = devices == null ? -1 : devices.indexOf(requested);
+                    if (response.data.supportCapture() && current > -1) {
+                        captureDeviceCover(current + 1);
                     }
                 }
             }
@@ -415,8 +417,11 @@ public class DeviceListLargerAdapter extends RecyclerView.Adapter<YsRvBaseHolder
                             realm.copyToRealmOrUpdate(rmCameraCover);
                         }
                     });
-                    // index is already the adapter position, so the header offset is included.
-                    notifyItemChanged(index);
+                    // The row is looked up again, with the header offset added.
+                    int current = devices == null ? -1 : devices.indexOf(item);
+                    if (current > -1) {
+                        notifyItemChanged(current + 1);
+                    }
                 }
             }
         });
