@@ -56,6 +56,10 @@ public class SearchDeviceFragment extends YsBaseFragment {
      * 1-based number of the most recently requested page.
      */
     private int pageNo = 1;
+    /**
+     * Incremented per request so that only the latest request's callback is applied.
+     */
+    private int requestSeq;
 
     /**
      * Holds every page loaded since the last header refresh. The adapter is given this same list.
@@ -126,6 +130,7 @@ public class SearchDeviceFragment extends YsBaseFragment {
             pageNo++;
         }
         this.keyword = keyword;
+        final int seq = ++requestSeq;
         DeviceListRequest request = new DeviceListRequest();
         request.setPageNo(pageNo);
         request.setPageSize(15);
@@ -134,6 +139,9 @@ public class SearchDeviceFragment extends YsBaseFragment {
 
             @Override
             public void onNext(DeviceListResponse response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The view may already be unbound when the response arrives.
                 if (pullToRefreshRecyclerView != null) {
                     pullToRefreshRecyclerView.onRefreshComplete();
@@ -168,6 +176,9 @@ public class SearchDeviceFragment extends YsBaseFragment {
                         pullToRefreshRecyclerView.setFooterRefreshEnabled(devices.size() > 0 && response.page != null && devices.size() < response.page.getTotal());
                     }
                 } else {
+                    if (!isHeader) {
+                        pageNo--;
+                    }
                     // Any unsuccessful response reports 0 and hides the list, even during
                     // load-more.
                     if (searchCompleteListener != null) {
@@ -184,6 +195,12 @@ public class SearchDeviceFragment extends YsBaseFragment {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (!isHeader) {
+                    pageNo--;
+                }
                 if (pullToRefreshRecyclerView != null) {
                     pullToRefreshRecyclerView.onRefreshComplete();
                 }
