@@ -50,6 +50,10 @@ public class SearchOrganizationFragment extends YsBaseFragment {
      * 1-based number of the most recently requested page.
      */
     private int pageNo = 1;
+    /**
+     * Incremented per request so that only the latest request's callback is applied.
+     */
+    private int requestSeq;
 
     /**
      * Accumulates all pages since the last header refresh. The adapter receives this same list.
@@ -119,6 +123,7 @@ public class SearchOrganizationFragment extends YsBaseFragment {
             pageNo++;
         }
         this.keyword = keyword;
+        final int seq = ++requestSeq;
         OrganizationRequest request = new OrganizationRequest();
         request.setName(keyword);
         request.setPageNo(pageNo);
@@ -127,6 +132,9 @@ public class SearchOrganizationFragment extends YsBaseFragment {
 
             @Override
             public void onNext(OrganizationResponse response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The view may already be unbound when the callback runs.
                 if (pullToRefreshRecyclerView != null) {
                     pullToRefreshRecyclerView.onRefreshComplete();
@@ -170,12 +178,21 @@ public class SearchOrganizationFragment extends YsBaseFragment {
                     }
                     llEmpty.setVisibility(View.VISIBLE);
                     showToast(response.msg);
+                    if (!isHeader) {
+                        pageNo--;
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (!isHeader) {
+                    pageNo--;
+                }
                 if (pullToRefreshRecyclerView != null) {
                     pullToRefreshRecyclerView.onRefreshComplete();
                 }
