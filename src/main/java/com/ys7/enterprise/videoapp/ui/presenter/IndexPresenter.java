@@ -161,6 +161,7 @@ public class IndexPresenter implements IndexContract.Presenter {
                         loadDeviceList(organizationBean.id, isRefresh);
                     } else {
                         view.dismissWaitingDialog();
+                        view.onRefreshComplete();
                     }
                 } else {
                     view.dismissWaitingDialog();
@@ -308,9 +309,9 @@ public class IndexPresenter implements IndexContract.Presenter {
     }
 
     /**
-     * A refresh resets to page 1 with size 10; otherwise pageNo advances before the request and is
-     * not rolled back on failure. For example, after a refresh two load-mores request pages 2 and
-     * 3.
+     * A refresh resets to page 1 with size 10; otherwise pageNo advances before the request and
+     * goes back one page on failure. For example, after a refresh two load-mores request pages 2
+     * and 3.
      */
     private void loadDeviceList(long organizationId, final boolean isRefresh) {
         if (isRefresh) {
@@ -348,6 +349,9 @@ public class IndexPresenter implements IndexContract.Presenter {
                             && response.page != null && devices.size() < response.page.getTotal());
                     view.setAddDeviceVisible(devices.size() == 0);
                 } else {
+                    if (!isRefresh) {
+                        pageNo--;
+                    }
                     // For code 60035, clearData resets organizationId to -1, so loadDevices(true)
                     // resolves the organization again from the first node.
                     if ("60035".equals(response.code)) {
@@ -363,6 +367,9 @@ public class IndexPresenter implements IndexContract.Presenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!isRefresh) {
+                    pageNo--;
+                }
                 view.dismissWaitingDialog();
                 view.showToast(R.string.ys_refresh_error);
                 view.onRefreshComplete();
