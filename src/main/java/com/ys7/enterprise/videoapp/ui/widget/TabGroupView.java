@@ -113,6 +113,7 @@ public class TabGroupView extends LinearLayout {
             // Params are read after addView, which gives the item LinearLayout params. Weight 1
             // splits the width evenly: four tabs each take a quarter.
             LayoutParams lp = (LayoutParams) itemView.getLayoutParams();
+            lp.width = 0;
             lp.height = LayoutParams.MATCH_PARENT;
             lp.weight = 1;
 
