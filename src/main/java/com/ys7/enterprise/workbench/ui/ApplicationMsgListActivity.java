@@ -229,7 +229,7 @@ public class ApplicationMsgListActivity extends YsBaseActivity implements OnChil
                 if (response.succeed()) {
                     if (isRefresh) {
                         dataList.clear();
-                    } else {
+                    } else if (dataList.size() > 0) {
                         // Drops the trailing entry row so the new messages land before it. It is
                         // added back below.
                         dataList.remove(dataList.size() - 1);
@@ -258,9 +258,9 @@ public class ApplicationMsgListActivity extends YsBaseActivity implements OnChil
 
                     adapter.update(dataList);
                     // Pull-up stays enabled only while rows exist, page info came back, and the
-                    // row count is below page.getTotal(). For example, 5 rows against a total of
-                    // 12 keeps it on.
-                    pullToRefreshRecyclerView.setFooterRefreshEnabled(dataList.size() > 0 && response.page != null && dataList.size() < response.page.getTotal());
+                    // message row count, without the entry row, is below page.getTotal(). For
+                    // example, 5 message rows against a total of 12 keeps it on.
+                    pullToRefreshRecyclerView.setFooterRefreshEnabled(dataList.size() > 0 && response.page != null && dataList.size() - 1 < response.page.getTotal());
                 } else {
                     // A rejected result keeps whatever rows were shown and only toasts the
                     // message.
