@@ -300,7 +300,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
         };
         try {
             sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-            sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+            sensorManager.registerListener(lightSensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -421,6 +421,7 @@ public class CaptureActivity extends YsBaseActivity implements SurfaceHolder.Cal
             showWaitingDialog(null);
             pickedImageUri = data.getData();
             if (pickedImageUri == null) {
+                dismissWaitingDialog();
                 Toast.makeText(getApplicationContext(), "路径获取失败", Toast.LENGTH_SHORT).show();
             } else {
                 decodeImageFile(pickedImageUri);
