@@ -372,7 +372,7 @@ public class CompanyAuthEditActivity extends CompanyAuthActivity {
                     if (!SDCardUtil.isSDCardUseable()) {
                         return;
                     }
-                    handlePickedImage(data);
+                    handlePickedImage(data == null || data.getData() == null ? null : data);
                 }
                 break;
             case 1002:
