@@ -110,9 +110,12 @@ public class CompanyAuthLastDetailActivity extends CompanyAuthActivity implement
     @OnClick({R2.id.tvComfirm})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tvComfirm) {
-            // companyBean.saasCompanyCertAudit must be non-null here; showCertificationInfo sets
-            // it. Status 2 reopens the edit screen, status 3 offers withdrawing the application,
+            // Nothing happens until showCertificationInfo has set companyBean.saasCompanyCertAudit.
+            // Status 2 reopens the edit screen, status 3 offers withdrawing the application,
             // and any other status does nothing.
+            if (companyBean == null || companyBean.saasCompanyCertAudit == null) {
+                return;
+            }
             switch (companyBean.saasCompanyCertAudit.auditStatus) {
                 case 2:
                     // 【重新认证】
