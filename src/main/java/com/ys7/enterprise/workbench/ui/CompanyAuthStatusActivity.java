@@ -155,8 +155,10 @@ public class CompanyAuthStatusActivity extends YsBaseActivity implements Company
         // Only result 1 counts as verified. The updated user is persisted before editing starts
         // and this screen closes.
         if (result == 1) {
-            user.userCertStatus = 1;
-            saveUser(user);
+            if (user != null) {
+                user.userCertStatus = 1;
+                saveUser(user);
+            }
             ARouter.getInstance().build("/workbench/CompanyAuthEditActivity").withParcelable("EXTRA_COMPANY_BEAN", companyBean).navigation();
             finish();
         }
@@ -169,8 +171,10 @@ public class CompanyAuthStatusActivity extends YsBaseActivity implements Company
 
     @Override
     public void showCompany(CompanyBean data) {
-        // companyBean is replaced even when data is null.
-        this.companyBean = data;
+        // companyBean is kept when data is null.
+        if (data != null) {
+            this.companyBean = data;
+        }
         if (data != null) {
             // Copies id into companyId, which requestCompanyInfo checks before any later reload.
             companyBean.companyId = companyBean.id;
