@@ -110,6 +110,7 @@ public class DeleteAccountActivity extends YsBaseActivity {
             // The EXTRA_FEEDBACK value is sent as the record type unchanged.
             req.setRecordType(isFeedBack);
             req.setAppId(appId);
+            tvComfirm.setEnabled(false);
             UserApi.submitFeedback(req, new YsCallback<BaseResponse>() {
 
                 @Override
@@ -117,6 +118,7 @@ public class DeleteAccountActivity extends YsBaseActivity {
                     super.onError(e);
                     dismissWaitingDialog();
                     // On failure the form stays filled in, so the user can tap confirm again.
+                    updateConfirmState();
                     ErrorDealer.toastError(e);
                 }
 
@@ -129,6 +131,7 @@ public class DeleteAccountActivity extends YsBaseActivity {
                     } else {
                         // If the server rejects the request, the form stays and the server's
                         // message is shown.
+                        updateConfirmState();
                         showToast(response.msg);
                     }
                 }
