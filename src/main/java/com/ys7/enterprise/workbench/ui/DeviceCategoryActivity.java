@@ -124,10 +124,12 @@ public class DeviceCategoryActivity extends YsBaseActivity {
                             }
                         }
 
-                        // Adds the remainder row. When the count is a multiple of 4, this row
-                        // holds an empty list: 8 types give 4, 4 and an empty row.
-                        ParentDTO dto = new ParentDTO(dtos, selectListener);
-                        dtoList.add(dto);
+                        // Adds the remainder row. When the count is a multiple of 4, no
+                        // remainder row is added: 8 types give 4 and 4.
+                        if (dtos.size() > 0) {
+                            ParentDTO dto = new ParentDTO(dtos, selectListener);
+                            dtoList.add(dto);
+                        }
 
                         adapter.update(dtoList);
                     } else {
@@ -193,7 +195,7 @@ public class DeviceCategoryActivity extends YsBaseActivity {
                         //有权限
                         PermissionManager.getInstance().setGrantedEntry(true);
                         // This first-time path forwards serial, verify code and device type. The
-                        // cached-grant path below forwards only the bean.
+                        // cached-grant path below forwards the same values.
                         ARouter.getInstance().build("/appvideo/VideoMainActivity")
                                 .withParcelable("APP_DATA_BEAN", bean)
                                 .withString("DEVICE_SERIAL", mSerialNoStr)
@@ -204,7 +206,11 @@ public class DeviceCategoryActivity extends YsBaseActivity {
                 }
             });
         } else if (haveEntryPermission) {
-            ARouter.getInstance().build("/appvideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", bean).navigation();
+            ARouter.getInstance().build("/appvideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", bean)
+                    .withString("DEVICE_SERIAL", mSerialNoStr)
+                    .withString("DEVICE_VERIFY_CODE", mSerialVeryCodeStr)
+                    .withString("DEVICE_TYPE", deviceType)
+                    .navigation();
             // Opens right away on the cached grant, then refreshes the flag for the next tap.
             loadPermission();
         } else {
