@@ -1,5 +1,6 @@
 package com.ys7.enterprise.workbench.ui;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
@@ -71,7 +72,13 @@ public class FaceCollectSubmitActivity extends YsBaseActivity {
     private void submitFace() {
         showWaitingDialog(null);
         // The upload reads this temp file, not imagePath.
-        BitmapUtil.saveBitmapToFile(new File(tempImagePath),BitmapFactory.decodeFile(imagePath));
+        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        if (bitmap == null) {
+            dismissWaitingDialog();
+            showToast(R.string.ys_upload_fail);
+            return;
+        }
+        BitmapUtil.saveBitmapToFile(new File(tempImagePath),bitmap);
         UserApi.uploadImage(new File(tempImagePath), new YsCallback<UploadImageResponse>() {
             @Override
             public void onNext(UploadImageResponse uploadImageResponse) {
