@@ -120,7 +120,7 @@ public class MyCompanyInfoActivity extends YsBaseActivity implements MyCompanyCo
                 .setEmptyip("您还没有加入任何企业")
                 .showEmptyRetry(false)
                 .setOnErrorRetryClickListener(
-                        v -> presenter.refresh(false))
+                        v -> presenter.refresh(true))
                 .build());
         // The constructor result is discarded, and the presenter field is filled only through
         // setPresenter.
@@ -136,7 +136,7 @@ public class MyCompanyInfoActivity extends YsBaseActivity implements MyCompanyCo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCompanyRefreshEvent(CompanyListRefreshEvent event) {
         // A company list change reloads with refresh set to true. The error retry above passes
-        // false instead.
+        // true as well.
         presenter.refresh(true);
     }
 
