@@ -59,6 +59,7 @@ public class CompanyListAdapter1 extends RecyclerView.Adapter<CompanyListAdapter
     public void onBindViewHolder(@NonNull final Holder holder, int position) {
         final CompanyBean bean = companies.get(position);
         holder.etReason.setVisibility(View.GONE);
+        holder.etReason.setText("");
         holder.tvRole.setText("");
         if (bean.companyId == 0) {
             bind(holder, context.getString(R.string.ys_workbench_join_company), R.string.ys_workbench_join_company_scan, "/workbench/CaptureActivity");
