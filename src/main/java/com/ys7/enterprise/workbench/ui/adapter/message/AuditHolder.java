@@ -1,6 +1,8 @@
 package com.ys7.enterprise.workbench.ui.adapter.message;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -33,6 +35,9 @@ import org.greenrobot.eventbus.EventBus;
 public class AuditHolder extends YsRvBaseHolder<YsBaseDto<AuditBean>> {
 
     private AuditBean auditBean;
+    private boolean acceptStyleSaved;
+    private ColorStateList acceptTextColors;
+    private Drawable acceptBackground;
 
     @BindView(R2.id.tvTime)
     TextView tvTime;
@@ -69,6 +74,11 @@ public class AuditHolder extends YsRvBaseHolder<YsBaseDto<AuditBean>> {
     @Override
     public void setData(YsBaseDto<AuditBean> dto) {
         auditBean = dto.getData();
+        if (!acceptStyleSaved) {
+            acceptStyleSaved = true;
+            acceptTextColors = btnAccept.getTextColors();
+            acceptBackground = btnAccept.getBackground();
+        }
         tvTime.setText(DateTimeUtil.getTimelineTxt(dto.getData().createDateL));
         if (!TextUtils.isEmpty(dto.getData().inviteUserName)) {
             tvInvite.setText("邀请人：" + dto.getData().inviteUserName);
@@ -120,6 +130,8 @@ public class AuditHolder extends YsRvBaseHolder<YsBaseDto<AuditBean>> {
                 btnRefuse.setText(R.string.ys_workbench_message_audit_refuse);
                 btnAccept.setVisibility(View.VISIBLE);
                 btnAccept.setText(R.string.ys_workbench_message_audit_accept);
+                btnAccept.setTextColor(acceptTextColors);
+                btnAccept.setBackgroundDrawable(acceptBackground);
                 btnAccept.setEnabled(true);
                 break;
         }
@@ -136,6 +148,7 @@ public class AuditHolder extends YsRvBaseHolder<YsBaseDto<AuditBean>> {
         // The holder's context must be a YsBaseActivity, or these casts throw. The waiting dialog
         // shown above is closed in both callbacks before any toast.
         final AuditOperaRequest request = new AuditOperaRequest();
+        final AuditBean bean = auditBean;
         // 5 for accept and 4 for refuse, the same values setData shows as passed and refused.
         request.setApplyStatus(pass ? 5 : 4);
         request.setCompanyId(auditBean.companyId);
@@ -158,15 +171,17 @@ public class AuditHolder extends YsRvBaseHolder<YsBaseDto<AuditBean>> {
                 if (baseResponse.succeed() || TextUtils.equals(baseResponse.code, "50079")
                         || TextUtils.equals(baseResponse.code, "50076")) {
                     if (baseResponse.succeed()) {
-                        auditBean.applyStatus = request.getApplyStatus();
+                        bean.applyStatus = request.getApplyStatus();
                     } else if (TextUtils.equals(baseResponse.code, "50079")) {
-                        auditBean.applyStatus = 11;
+                        bean.applyStatus = 11;
                     } else if (TextUtils.equals(baseResponse.code, "50076")) {
-                        auditBean.applyStatus = 12;
+                        bean.applyStatus = 12;
                     }
-                    // auditBean is changed in place, so rebinding this position redraws the
-                    // buttons from the new status.
-                    getAdapter().notifyItemChanged(getAdapterPosition());
+                    // The submitted bean is changed in place; if this holder still shows it,
+                    // rebinding this position redraws the buttons from the new status.
+                    if (auditBean == bean) {
+                        getAdapter().notifyItemChanged(getAdapterPosition());
+                    }
                     EventBus.getDefault().post(new OperaSucceedEvent());
                 } else {
                     ((YsBaseActivity) context).showToast(baseResponse.msg);
