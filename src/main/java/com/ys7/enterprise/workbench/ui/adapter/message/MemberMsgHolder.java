@@ -40,7 +40,7 @@ public class MemberMsgHolder extends YsRvBaseHolder<MemberMsgDTO> {
         Glide.with(context).load(R.drawable.ys_workbench_icon_msg_member).into(ivIcon);
         tvMsgType.setText(R.string.gd_workbench_message_company_inform_txt);
         //消息数量
-        if (dto.getData() != null && dto.getData().inviteAuditMsgCount == 0) {
+        if (dto.getData() == null || dto.getData().inviteAuditMsgCount == 0) {
             // INVISIBLE rather than GONE keeps the badge's space in the layout when the count is
             // 0.
             tvCount.setVisibility(View.INVISIBLE);
@@ -55,7 +55,7 @@ public class MemberMsgHolder extends YsRvBaseHolder<MemberMsgDTO> {
             tvCount.setVisibility(View.VISIBLE);
         }
         //消息
-        if (dto.getData().memberMsgLastByInvite != null) {
+        if (dto.getData() != null && dto.getData().memberMsgLastByInvite != null) {
             // Reuses the audit text format, filled from the latest invite message's fields.
             tvTime.setText(DateTimeUtil.getTimelineTxt(dto.getData().memberMsgLastByInvite.createDateL));
             tvTip.setText(String.format(context.getResources().getString(R.string.ys_workbench_message_audit_accept_format),
