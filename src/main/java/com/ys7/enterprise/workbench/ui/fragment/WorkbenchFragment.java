@@ -400,7 +400,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
         if (view.getId() == R.id.viewOrg) {
             ARouter.getInstance().build("/qrcode/CaptureActivity").navigation();
         } else if (view.getId() == R.id.viewScan) {
-            ARouter.getInstance().build("/workbench/MessageEntryActivity").withInt("EXTRA_USER_TYPE", CompanyData.get().userType).withInt("EXTRA_COMPANY_COUNT",companyList.size()).navigation();
+            ARouter.getInstance().build("/workbench/MessageEntryActivity").withInt("EXTRA_USER_TYPE", CompanyData.get().userType).withInt("EXTRA_COMPANY_COUNT",companyList == null ? 0 : companyList.size()).navigation();
         } else if (view.getId() == R.id.llTitle) {
             if (bottomSheetDialog.isShowing()) {
                 bottomSheetDialog.dismiss();
@@ -865,7 +865,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
                 }
             }
         }
-        adapter.notifyItemRangeChanged(0, dataList.size() - 1);
+        adapter.notifyItemRangeChanged(0, dataList.size());
         presenter.checkNewMessages();
         openPendingApp();
 
@@ -903,8 +903,12 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
             inviteIndex = 0;
             cardDto = new WbCardDTO(new WbCardBean(inviteMessageBeans.get(0)));
 
-            // The card goes right after the banner at index 1. This assumes the banner row is
-            // already in dataList.
+            // The card goes right after the banner at index 1. The banner row is added first
+            // when dataList is still empty.
+            if (dataList.isEmpty()) {
+                dataList.add(bannerDto);
+                adapter.notifyItemInserted(0);
+            }
             dataList.add(1, cardDto);
             adapter.notifyItemInserted(1);
 
@@ -914,6 +918,10 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
             // empty. A null companyList adds nothing.
             if (companyList != null && companyList.size() == 0) {
                 cardDto = new WbCardDTO(new WbCardBean(null));
+                if (dataList.isEmpty()) {
+                    dataList.add(bannerDto);
+                    adapter.notifyItemInserted(0);
+                }
                 dataList.add(1, cardDto);
                 adapter.notifyItemInserted(1);
             }
@@ -927,7 +935,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
         // The next invite is shown in the same card object at index 1, so the row is changed
         // rather than reinserted.
         if (inviteMessages != null && inviteMessages.size() > 0 && inviteIndex + 1 < inviteMessages.size()) {
-            cardDto.getData().setInviteMessage(inviteMessages.get(inviteIndex + 1));
+            cardDto.getData().setInviteMessage(inviteMessages.get(++inviteIndex));
             dataList.set(1, cardDto);
             adapter.notifyItemChanged(1);
         } else {
@@ -1051,7 +1059,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
             String js = SPUtil.getStringValue("appDataList", "");
             List<AppDataBean> appDataList = new Gson().fromJson(js, new TypeToken<List<AppDataBean>>() {
             }.getType());
-            for (AppDataBean item : appDataList) {
+            for (AppDataBean item : appDataList != null ? appDataList : new ArrayList<AppDataBean>()) {
                 if (item.appId == 1) {
                     ARouter.getInstance().build("/appvideo/VideoMainActivity").withParcelable("APP_DATA_BEAN", item).navigation();
                 }
