@@ -57,6 +57,9 @@ public class MyCompanyPresenter implements MyCompanyContract.Presenter {
                 view.dismissWaitingDialog();
                 view.showToast(R.string.ys_refresh_error);
                 view.onRefreshComplete();
+                if (!isRefresh) {
+                    pageNo--;
+                }
                 // The empty view appears only when nothing is loaded yet. A failed load-more keeps
                 // the list already shown.
                 if (companies != null && companies.size() == 0) {
@@ -80,6 +83,9 @@ public class MyCompanyPresenter implements MyCompanyContract.Presenter {
                     // after 250. With no page info it is off.
                     view.setLoadMoreEnabled(companies.size() > 0 && response.page != null && companies.size() < response.page.getTotal());
                 } else {
+                    if (!isRefresh) {
+                        pageNo--;
+                    }
                     view.showToast(response.msg);
                 }
                 view.dismissWaitingDialog();
