@@ -205,7 +205,8 @@ public class WorkBenchPresenter implements WorkbenchContract.Presenter {
             // A missing start time, or one later than the current clock, is replaced with now, so
             // scoreTime below starts from this run.
             if (scoreStartTime == 0 || scoreStartTime > System.currentTimeMillis()) {
-                SPUtil.setLongValue("score_start_time", System.currentTimeMillis());
+                scoreStartTime = System.currentTimeMillis();
+                SPUtil.setLongValue("score_start_time", scoreStartTime);
                 LG.d("scoreStartTime:" + DateTimeUtil.formatTimeToYMDHMS(scoreStartTime));
             }
             Calendar lastLoginTimeCalendar = Calendar.getInstance();
