@@ -211,7 +211,7 @@ public class TitlePopupWindow extends PopupWindow {
      * @param point   显示位置
      */
     public void showAtPosition(View v, int[] point, int gravity) {
-        showAtLocation(v, gravity, 0, 0);
+        showAtLocation(v, gravity, point[0], point[1]);
     }
 
     /**
@@ -221,7 +221,8 @@ public class TitlePopupWindow extends PopupWindow {
      * @param rect 需要在哪个View开显示的矩形
      */
     public void showAtRect(View v, Rect rect, int gravity) {
-        showAtLocation(v, gravity, 0, v.getHeight());
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        showAtLocation(v, gravity, rect.left, rect.top - contentView.getMeasuredHeight());
     }
 
 
