@@ -95,7 +95,7 @@ public class ModifyNicknameActivity extends YsBaseActivity {
                 // Each check compares the whole inserted text. A single typed blocked character is
                 // dropped by returning "", but a longer insertion such as a paste is kept.
                 // Returning null keeps the input unchanged.
-                if (source.equals(" ") || source.toString().contentEquals("\n") ||
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n") ||
                         source.equals("%") || source.equals("<") || source.equals(">") ||
                         source.equals("\"") || source.equals("“") || source.equals("”") ||
                         source.equals("|") || source.equals("&") || source.equals("*") ||

@@ -273,7 +273,7 @@ public class DeviceCategoryActivity extends LinkingBaseActivity {
                 // Drops an input chunk only when it is exactly one space or one newline. Pasted
                 // text that merely contains spaces still passes, since the whole source is
                 // compared.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 }
                 return null;

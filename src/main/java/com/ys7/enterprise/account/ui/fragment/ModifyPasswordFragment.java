@@ -119,7 +119,7 @@ public class ModifyPasswordFragment extends YsBaseFragment {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
                                        int dend) {
-                if (source.equals(" ")) {
+                if (source.toString().equals(" ")) {
                     return "";
                 } else {
                     return null;
