@@ -36,8 +36,8 @@ public class MtItemHolder extends YsRvBaseHolder<MtItemDTO> {
         tvBeginTime.setText(DateTimeUtil.formatTimeStamp(dto.getData().begin_time * 1000L, "HH:mm"));
         tvEndTime.setText(DateTimeUtil.formatTimeStamp(dto.getData().end_time * 1000L, "HH:mm"));
         tvTitle.setText(dto.getData().title);
-        // account must be non-null, or binding throws NullPointerException.
-        tvManager.setText("主持人：" + dto.getData().account.nickname);
+        // A conference without an account shows an empty host name.
+        tvManager.setText("主持人：" + (dto.getData().account != null ? dto.getData().account.nickname : ""));
     }
 
     @OnClick(R2.id.cvRoot)
