@@ -80,7 +80,7 @@ public class YuvRenderer implements GLRenderer {
         drawer.setViewSize(width, height);
         surfaceReady = true;
 
-        Log.d("GLESRendererImpl", "onSurfaceChanged width:$width * height:$height");
+        Log.d("GLESRendererImpl", "onSurfaceChanged width:" + width + " * height:" + height);
     }
 
     /**
