@@ -63,9 +63,12 @@ public class VideoApis {
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
         long hour = 3600000L;
+        // Today's cloud recordings start before now (at 1 and 2 o'clock, or earlier just after
+        // midnight), as the app asks for today's up to now.
+        long step = Math.min(hour, (System.currentTimeMillis() - today.getTimeInMillis()) / 3);
         for (String serial : new String[]{"C00000001", "C00000002"}) {
-            addRecording(serial, 1, true, today.getTimeInMillis() + hour, today.getTimeInMillis() + hour + 600000);
-            addRecording(serial, 1, true, today.getTimeInMillis() + 2 * hour, today.getTimeInMillis() + 2 * hour + 300000);
+            addRecording(serial, 1, true, today.getTimeInMillis() + step, today.getTimeInMillis() + step + step / 6);
+            addRecording(serial, 1, true, today.getTimeInMillis() + 2 * step, today.getTimeInMillis() + 2 * step + step / 12);
             addRecording(serial, 1, false, today.getTimeInMillis() + 3 * hour, today.getTimeInMillis() + 4 * hour);
         }
 

@@ -52,8 +52,10 @@ public class VideoTestCloudVideoList {
         if (SettingApis.device("C28000010") == null) {
             SettingApis.add("C28000010", "Dock", "CS-C6CN-1C2WFR", 1).serviceStatus.put(1, 1);
             long today = day(0).getTimeInMillis();
-            VideoApis.addRecording("C28000010", 1, true, today + 3600000, today + 3900000);
-            VideoApis.addRecording("C28000010", 1, true, today + 7200000, today + 7500000);
+            // before now, as the app asks for today's recordings up to now
+            long step = Math.min(3600000, (System.currentTimeMillis() - today) / 3);
+            VideoApis.addRecording("C28000010", 1, true, today + step, today + step + step / 12);
+            VideoApis.addRecording("C28000010", 1, true, today + 2 * step, today + 2 * step + step / 12);
             long yesterday = day(-1).getTimeInMillis();
             VideoApis.addRecording("C28000010", 1, true, yesterday + 3600000, yesterday + 3900000);
         }
