@@ -170,6 +170,20 @@ public class AccountTestLogin {
     }
 
     @Test
+    public void aTakenNumberLeavesTheCodeButtonForAnotherNumber() throws Exception {
+        AccountApis.account("13800000107", "pass1234");
+        RegisterActivity register = screens.start(RegisterActivity.class);
+        ((EditText) register.findViewById(R.id.etPhone)).setText("13800000107");
+        click(register.findViewById(R.id.tvGetCode));
+        await(() -> register.findViewById(R.id.llAccountExist).getVisibility() == View.VISIBLE);
+
+        assertTrue(register.findViewById(R.id.tvGetCode).isEnabled());
+        ((EditText) register.findViewById(R.id.etPhone)).setText("13800000117");
+        click(register.findViewById(R.id.tvGetCode));
+        await(() -> AccountApis.sms.containsKey("13800000117"));
+    }
+
+    @Test
     public void forgottenPasswordIsResetByPhoneSmsCodeAndNewPassword() throws Exception {
         AccountApis.Account account = AccountApis.account("13800000106", "pass1234");
         LoginActivity login = screens.start(LoginActivity.class);

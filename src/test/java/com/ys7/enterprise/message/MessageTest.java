@@ -240,6 +240,43 @@ public class MessageTest {
         assertFalse(page(other, 2).getDrawable() instanceof BitmapDrawable);
     }
 
+    @Test
+    public void deletingTheLastMessageOfADayDropsThatDaysHeader() throws Exception {
+        long user = login();
+        MessageApis.add(user, "移动侦测", "Door", System.currentTimeMillis() - 60000, png(), null, false);
+        MessageApis.Message older = MessageApis.add(user, "人体检测", "Yard", System.currentTimeMillis() - 2 * DAY, png(), null, false);
+        RecyclerView rv = openList();
+        await(() -> rv.getAdapter().getItemCount() == 6);
+        View root = rv.getRootView();
+        click(root.findViewById(R.id.btnEdit));
+        click(row(rv, 5).findViewById(R.id.ivMessageCheckBox));
+        click(root.findViewById(R.id.btnDelete));
+        await(() -> MessageApis.find(user, older.id) == null);
+        // blank + day header + message of the remaining day only
+        await(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("Door", text(row(rv, 2), R.id.tvMessageFrom));
+    }
+
+    @Test
+    public void aWrongCodeIsAskedForAgainOnATapOfThePicture() throws Exception {
+        long user = login();
+        MessageApis.add(user, "移动侦测", "Vault", System.currentTimeMillis(), png(), "QWERTY", false);
+        RecyclerView rv = openList();
+        await(() -> rv.getAdapter().getItemCount() == 3);
+        click(row(rv, 2).findViewById(R.id.llRoot));
+        YsMessageDetailActivity detail = start(YsMessageDetailActivity.class, nextStarted());
+        EZDialog dialog = passwordDialog(null);
+        ((EditText) dialog.findViewById(R.id.new_password)).setText("WRONG1");
+        click(dialog.getPositiveButton());
+        await(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(page(detail, 0));
+        await(() -> dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.new_password)).setText("QWERTY");
+        click(dialog.getPositiveButton());
+        await(() -> page(detail, 0).getDrawable() instanceof BitmapDrawable);
+    }
+
     /** The password dialog shown (a waiting dialog may have come after it), other than before. */
     static EZDialog passwordDialog(Dialog before) throws Exception {
         EZDialog[] shown = new EZDialog[1];

@@ -93,4 +93,17 @@ public class OrgTestExternalMember {
         EventBus.getDefault().post(new MemberRemoveEvent(changed));
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void theEyeShowsTheEditedNumberInFull() {
+        OrgMemberBean changed = new OrgMemberBean();
+        changed.memberType = 1;
+        changed.userName = "陈七";
+        changed.orgName = "供应商";
+        changed.mobile = "13900001111";
+        EventBus.getDefault().post(new ExternalMemberModifyEvent(changed));
+        assertEquals("电话：139****1111", text(R.id.tv_phone));
+        screen.findViewById(R.id.ibVisibility).performClick();
+        assertEquals("电话：13900001111", text(R.id.tv_phone));
+    }
 }

@@ -121,6 +121,22 @@ public class OrgTestMemberDetail {
     }
 
     @Test
+    public void opensWithoutADepartmentTheSaveKeepsTheMembersOwn() throws Exception {
+        login(51, 304, "示例制造", 1);
+        OrgMemberBean lilei = new OrgMemberBean();
+        lilei.id = member("李雷").id;
+        MemberDetailActivity detail = OrgRoutes.open(MemberDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberDetailActivity.class)
+                        .putExtra("EXTRA_MEMBER_BEAN", lilei).putExtra("EXTRA_COMPANY_ID", 304L));
+        await(() -> "研发部".equals(((TextView) detail.findViewById(R.id.tvParentName)).getText().toString()));
+        ((EditText) detail.findViewById(R.id.etMemberName)).setText("李雷雷");
+        detail.findViewById(R.id.btnSave).performClick();
+        await(detail::isFinishing);
+        assertEquals("李雷雷", member("李雷雷").userName);
+        assertEquals(3041, member("李雷雷").orgId);
+    }
+
+    @Test
     public void editOnAnExternalMemberOpensItsDetailWhoseSaveTheMemberShows() throws Exception {
         login(51, 304, "示例制造", 1);
         OrgMemberBean member = new OrgMemberBean();

@@ -2,11 +2,13 @@ package com.ys7.enterprise.video;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ys7.enterprise.TestHost;
 import com.ys7.enterprise.core.http.constant.HttpCache;
+import com.ys7.enterprise.core.ui.widget.EZDialog;
 import com.ys7.enterprise.video.ui.playback.PlaybackActivity;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -133,6 +136,20 @@ public class VideoTestPlayback {
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new ArrayList<Throwable>(), errors);
+    }
+
+    @Test
+    public void theVerifyCodeEnteredForAnEncryptedCameraIsSavedToTheServer() throws Exception {
+        SettingApis.Device d = camera();
+        d.isEncrypt = 1;
+        VideoApis.addRecording(d.deviceSerial, 1, false, at(0, 3, 0), at(0, 4, 0));
+        PlaybackActivity a = playback(d.deviceSerial, false, false, 0);
+        await(() -> ShadowDialog.getLatestDialog() instanceof EZDialog && ShadowDialog.getLatestDialog().isShowing());
+        EZDialog dialog = (EZDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.new_password)).setText("QWERTY");
+        dialog.getPositiveButton().performClick();
+        await(() -> a.findViewById(R.id.btnPlaybackPlay).isSelected());
+        await(() -> "QWERTY".equals(d.validateCode));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.ys7.enterprise.workbench;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +38,29 @@ public class WorkbenchTestDevice extends WorkbenchTestBase {
         click(findText(types, "门禁"));
         await(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "将设备添加到“访客管理”") != null);
+    }
+
+    @Test
+    public void aCameraGoesToTheVideoAppWithItsSerialEachTime() throws Exception {
+        long user = 7903;
+        login(user);
+        currentCompany(user, "庚安防");
+        Intent intent = new Intent().putExtra("DEVICE_SERIAL", "D87654321")
+                .putExtra("DEVICE_VERIFY_CODE", "ABCDEF").putExtra("DEVICE_TYPE", "CS-C6");
+        Activity screen = open(DeviceCategoryActivity.class, intent);
+        RecyclerView types = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        await(() -> findText(types, "摄像机") != null);
+        // the first time asks the server for the entry permission, the second uses the answer kept
+        for (int i = 0; i < 2; i++) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            click(findText(types, "摄像机"));
+            await(() -> ShadowDialog.getLatestDialog() != before
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogPositive) != null);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogPositive));
+            Intent video = nextStarted();
+            assertEquals("D87654321", video.getStringExtra("DEVICE_SERIAL"));
+            assertEquals("ABCDEF", video.getStringExtra("DEVICE_VERIFY_CODE"));
+        }
     }
 
     @Test

@@ -63,4 +63,35 @@ public class WorkbenchTestMyCompany extends WorkbenchTestBase {
         assertTrue(own.hasMember(user));
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void aQuitReasonStaysWithTheCompanyQuit() throws Exception {
+        long user = 7403;
+        login(user);
+        currentCompany(user, "未物流");
+        WorkbenchApis.Company first = WorkbenchApis.createCompany(7497, "申建材");
+        WorkbenchApis.addMember(first.companyId, user, 2);
+        WorkbenchApis.Company second = WorkbenchApis.createCompany(7496, "酉家政");
+        WorkbenchApis.addMember(second.companyId, user, 2);
+        MyCompanyInfoActivity1 screen = open(MyCompanyInfoActivity1.class);
+        RecyclerView cards = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        await(() -> cards.getAdapter().getItemCount() == 5 && card(cards, "申建材") != null);
+        View card = card(cards, "申建材");
+        ((EditText) card.findViewById(R.id.etReason)).setText("换工作");
+        click(card.findViewById(R.id.btnAction));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogPositive));
+        await(() -> !first.hasMember(user) && card(cards, "申建材") == null && card(cards, "酉家政") != null);
+        assertEquals("", ((EditText) card(cards, "酉家政").findViewById(R.id.etReason)).getText().toString());
+    }
+
+    /** The card of the list showing this company name, or null. */
+    static View card(RecyclerView cards, String name) {
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(i);
+            if (holder != null && findText(holder.itemView, name) != null) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
 }

@@ -1,8 +1,10 @@
 package com.ys7.enterprise.hybird.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -217,6 +220,20 @@ public class HybirdTest {
         assertEquals("考勤", pinned.get(0).getId());
         assertEquals(9L, pinned.get(0).getIntent().getLongExtra("APP_DATA_ID", 0));
         assertTrue(dialogMessage().startsWith("若添加失败"));
+    }
+
+    @Test
+    public void aFilePickedFromAProviderWithoutAPathReachesThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        YsHybridFragment page = open("https://a.example/upload", null, false);
+        AtomicReference<Uri[]> picked = new AtomicReference<>();
+        shadowOf(page.webView).getWebChromeClient().onShowFileChooser(page.webView, picked::set, null);
+
+        Uri doc = Uri.parse("content://docs.example/document/7");
+        page.onActivityResult(121, Activity.RESULT_OK, new Intent().setData(doc));
+        assertNotNull(picked.get());
+        assertEquals(doc, picked.get()[0]);
     }
 
     static String dialogMessage() {

@@ -215,6 +215,15 @@ public class MeetingTest {
     }
 
     @Test
+    public void managingTheMembersOfAMeetingThatIsGoneShowsTheServersMessage() throws Exception {
+        home(3851);
+        Intent extras = new Intent().putExtra("EXTRA_CONFERENCE_ID", "conf-gone").putExtra("EXTRA_ROLE", 1);
+        open(MemberManageActivity.class, extras);
+        await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("会议不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void analysisShowsTheConcurrencyAndRecordListsItsPurchases() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         MeetingApis.vas(20, now - 86400, now + 30 * 86400);

@@ -91,6 +91,27 @@ public class MeetingTestRoom {
     }
 
     @Test
+    public void aRoomOpenedWithoutItsDataIsLeftWithTheBackKey() throws Exception {
+        home(4351);
+        RoomActivity room = Robolectric.buildActivity(RoomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RoomActivity.class)).setup().get();
+        await(() -> "参数错误".equals(ShadowToast.getTextOfLatestToast()));
+        room.onBackPressed();
+        assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aMeetingServerThatTakesNoRequestEndsTheEntryWithAMessage() throws Exception {
+        home(4501);
+        MtConference meeting = create("端口测试", 1, null, null);
+        MtEnterRoomResponseData info = enter(meeting.room.no, null);
+        // the enter answer names no meeting port, so the enter request cannot be sent
+        info.meeting_port = 0;
+        join(info);
+        await(() -> "进入会议室失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void memberLeavesTheRoom() throws Exception {
         home(4301);
         MtConference meeting = create("离开测试", 1, null, null);
