@@ -43,7 +43,7 @@ class DeviceListActivity$1 implements View.OnClickListener {
 
     /**
      * Same choice as the refresh listener: loadDevices when an organization is set, otherwise
-     * start(). It passes true, the flag a pull-up refresh passes.
+     * start(). It passes true, the flag a pull-down refresh passes.
      */
     static final void onClickBody(final DeviceListActivity$1 activity$1, View v, JoinPoint joinPoint) {
         if (activity$1.activity.presenter.getOrgId() != 0) {

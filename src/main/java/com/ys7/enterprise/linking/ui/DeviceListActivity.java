@@ -74,11 +74,11 @@ public class DeviceListActivity extends LinkingBaseActivity implements DeviceLis
         pullToRefreshRecyclerView.setMode(IPullToRefresh.Mode.BOTH);
         pullToRefreshRecyclerView.setOnRefreshListener(new IPullToRefresh.OnRefreshListener<RecyclerView>() {
             @Override
-            public void onRefresh(PullToRefreshBase<RecyclerView> refreshView, boolean isPullUp) {
+            public void onRefresh(PullToRefreshBase<RecyclerView> refreshView, boolean isHeader) {
                 // With orgId 0, start() runs instead of loadDevices, so no page load is attempted
                 // without an organization.
                 if (presenter.getOrgId() != 0) {
-                    presenter.loadDevices(isPullUp);
+                    presenter.loadDevices(isHeader);
                 } else {
                     presenter.start();
                 }

@@ -76,8 +76,8 @@ public class CameraListActivity extends YsBaseActivity implements CameraListCont
         pullToRefreshRecyclerView.setMode(IPullToRefresh.Mode.BOTH);
         pullToRefreshRecyclerView.setOnRefreshListener(new IPullToRefresh.OnRefreshListener<RecyclerView>() {
             @Override
-            public void onRefresh(PullToRefreshBase<RecyclerView> refreshView, boolean isPullUp) {
-                presenter.setRefreshing(!isPullUp);
+            public void onRefresh(PullToRefreshBase<RecyclerView> refreshView, boolean isHeader) {
+                presenter.setRefreshing(!isHeader);
             }
         });
         RecyclerView recyclerView = pullToRefreshRecyclerView.getRefreshableView();

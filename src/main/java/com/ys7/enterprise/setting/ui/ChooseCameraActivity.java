@@ -76,8 +76,8 @@ public class ChooseCameraActivity extends YsBaseActivity implements CameraChoose
         pullToRefreshRecyclerView.setMode(IPullToRefresh.Mode.BOTH);
         pullToRefreshRecyclerView.setOnRefreshListener(new IPullToRefresh.OnRefreshListener<RecyclerView>() {
             @Override
-            public void onRefresh(PullToRefreshBase<RecyclerView> refreshView, boolean isPullUp) {
-                presenter.startRefresh(!isPullUp);
+            public void onRefresh(PullToRefreshBase<RecyclerView> refreshView, boolean isHeader) {
+                presenter.startRefresh(!isHeader);
             }
         });
         RecyclerView recyclerView = pullToRefreshRecyclerView.getRefreshableView();

@@ -96,8 +96,8 @@ public class MeetingListFragment extends YsBaseFragment {
         pullToRefreshRecyclerView.setMode(IPullToRefresh.Mode.BOTH);
         pullToRefreshRecyclerView.setOnRefreshListener(new IPullToRefresh.OnRefreshListener<RecyclerView>() {
             @Override
-            public void onRefresh(PullToRefreshBase<RecyclerView> refreshView, boolean h) {
-                loadMeetings(h);
+            public void onRefresh(PullToRefreshBase<RecyclerView> refreshView, boolean isHeader) {
+                loadMeetings(isHeader);
             }
         });
 
@@ -129,9 +129,9 @@ public class MeetingListFragment extends YsBaseFragment {
         return R.layout.ys_mt_fragment_meeting_list;
     }
 
-    private void loadMeetings(boolean h){
+    private void loadMeetings(boolean refresh){
         // a refresh starts over, loading more moves on by one page of 20
-        final int offset = h ? 0 : this.offset + 20;
+        final int offset = refresh ? 0 : this.offset + 20;
 
         showWaitingDialog();
         MeetingApi.listInvolvedConferences(MtTokenKeeper.getCurrentAccount().corp.id, offset, new YsCallback<BaseResponse<MtInvolvedResponseData>>(){
@@ -144,7 +144,7 @@ public class MeetingListFragment extends YsBaseFragment {
                     MeetingListFragment.this.offset = offset;
                     // Old rows are dropped only once the new first page has arrived, so a failed
                     // refresh keeps the current list.
-                    if(h){
+                    if(refresh){
                         items.clear();
                         dateLabels.clear();
                     }
