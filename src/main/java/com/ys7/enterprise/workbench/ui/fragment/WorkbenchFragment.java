@@ -902,15 +902,7 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
             inviteMessages = inviteMessageBeans;
             inviteIndex = 0;
             cardDto = new WbCardDTO(new WbCardBean(inviteMessageBeans.get(0)));
-
-            // The card goes right after the banner at index 1. The banner row is added first
-            // when dataList is still empty.
-            if (dataList.isEmpty()) {
-                dataList.add(bannerDto);
-                adapter.notifyItemInserted(0);
-            }
-            dataList.add(1, cardDto);
-            adapter.notifyItemInserted(1);
+            insertCard();
 
         } else {
 
@@ -918,15 +910,23 @@ public class WorkbenchFragment extends YsBaseFragment implements WorkbenchContra
             // empty. A null companyList adds nothing.
             if (companyList != null && companyList.size() == 0) {
                 cardDto = new WbCardDTO(new WbCardBean(null));
-                if (dataList.isEmpty()) {
-                    dataList.add(bannerDto);
-                    adapter.notifyItemInserted(0);
-                }
-                dataList.add(1, cardDto);
-                adapter.notifyItemInserted(1);
+                insertCard();
             }
         }
 
+    }
+
+    /**
+     * The card goes right after the banner at index 1. The banner row is added first when
+     * dataList is still empty.
+     */
+    private void insertCard() {
+        if (dataList.isEmpty()) {
+            dataList.add(bannerDto);
+            adapter.notifyItemInserted(0);
+        }
+        dataList.add(1, cardDto);
+        adapter.notifyItemInserted(1);
     }
 
     @Override
