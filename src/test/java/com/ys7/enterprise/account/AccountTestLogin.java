@@ -158,8 +158,12 @@ public class AccountTestLogin {
         ((EditText) register.findViewById(R.id.etPhone)).setText("13800000105");
         click(register.findViewById(R.id.tvGetCode));
         await(() -> register.findViewById(R.id.llAccountExist).getVisibility() == View.VISIBLE);
-
+        // the code button stays for another number
+        assertTrue(register.findViewById(R.id.tvGetCode).isEnabled());
         ((EditText) register.findViewById(R.id.etPhone)).setText("13800000115");
+        click(register.findViewById(R.id.tvGetCode));
+        await(() -> AccountApis.sms.containsKey("13800000115"));
+
         ((EditText) register.findViewById(R.id.etCode)).setText("123456");
         ((EditText) register.findViewById(R.id.etUserName)).setText("Bob");
         ((EditText) register.findViewById(R.id.etPassword)).setText("12345678");
@@ -167,20 +171,6 @@ public class AccountTestLogin {
         click(register.findViewById(R.id.btnRegister));
         assertEquals(register.getString(R.string.ys_change_password_rank_fail), ShadowToast.getTextOfLatestToast());
         assertNull(AccountApis.accounts.get("13800000115"));
-    }
-
-    @Test
-    public void aTakenNumberLeavesTheCodeButtonForAnotherNumber() throws Exception {
-        AccountApis.account("13800000107", "pass1234");
-        RegisterActivity register = screens.start(RegisterActivity.class);
-        ((EditText) register.findViewById(R.id.etPhone)).setText("13800000107");
-        click(register.findViewById(R.id.tvGetCode));
-        await(() -> register.findViewById(R.id.llAccountExist).getVisibility() == View.VISIBLE);
-
-        assertTrue(register.findViewById(R.id.tvGetCode).isEnabled());
-        ((EditText) register.findViewById(R.id.etPhone)).setText("13800000117");
-        click(register.findViewById(R.id.tvGetCode));
-        await(() -> AccountApis.sms.containsKey("13800000117"));
     }
 
     @Test

@@ -238,6 +238,12 @@ public class MessageTest {
         click(wrong.getPositiveButton());
         await(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page(other, 2).getDrawable() instanceof BitmapDrawable);
+        // a tap on the picture asks for the code again
+        click(page(other, 2));
+        await(() -> wrong.isShowing());
+        ((EditText) wrong.findViewById(R.id.new_password)).setText("ZXCVBN");
+        click(wrong.getPositiveButton());
+        await(() -> page(other, 2).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -255,26 +261,6 @@ public class MessageTest {
         // blank + day header + message of the remaining day only
         await(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("Door", text(row(rv, 2), R.id.tvMessageFrom));
-    }
-
-    @Test
-    public void aWrongCodeIsAskedForAgainOnATapOfThePicture() throws Exception {
-        long user = login();
-        MessageApis.add(user, "移动侦测", "Vault", System.currentTimeMillis(), png(), "QWERTY", false);
-        RecyclerView rv = openList();
-        await(() -> rv.getAdapter().getItemCount() == 3);
-        click(row(rv, 2).findViewById(R.id.llRoot));
-        YsMessageDetailActivity detail = start(YsMessageDetailActivity.class, nextStarted());
-        EZDialog dialog = passwordDialog(null);
-        ((EditText) dialog.findViewById(R.id.new_password)).setText("WRONG1");
-        click(dialog.getPositiveButton());
-        await(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
-
-        click(page(detail, 0));
-        await(() -> dialog.isShowing());
-        ((EditText) dialog.findViewById(R.id.new_password)).setText("QWERTY");
-        click(dialog.getPositiveButton());
-        await(() -> page(detail, 0).getDrawable() instanceof BitmapDrawable);
     }
 
     /** The password dialog shown (a waiting dialog may have come after it), other than before. */

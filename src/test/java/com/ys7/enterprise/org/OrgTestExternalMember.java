@@ -82,28 +82,19 @@ public class OrgTestExternalMember {
         changed.memberType = 1;
         changed.userName = "陈七七";
         changed.orgName = "客户";
-        changed.mobile = "13812345678";
+        changed.mobile = "13900001111";
         changed.followUserName = "王五";
         EventBus.getDefault().post(new ExternalMemberModifyEvent(changed));
         assertEquals("陈七七", text(R.id.tv_name));
         assertEquals("分类：客户", text(R.id.tv_class));
         assertEquals("跟进人：王五", text(R.id.tv_follow_people));
+        // the eye shows the edited number in full
+        assertEquals("电话：139****1111", text(R.id.tv_phone));
+        screen.findViewById(R.id.ibVisibility).performClick();
+        assertEquals("电话：13900001111", text(R.id.tv_phone));
         assertFalse(screen.isFinishing());
 
         EventBus.getDefault().post(new MemberRemoveEvent(changed));
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void theEyeShowsTheEditedNumberInFull() {
-        OrgMemberBean changed = new OrgMemberBean();
-        changed.memberType = 1;
-        changed.userName = "陈七";
-        changed.orgName = "供应商";
-        changed.mobile = "13900001111";
-        EventBus.getDefault().post(new ExternalMemberModifyEvent(changed));
-        assertEquals("电话：139****1111", text(R.id.tv_phone));
-        screen.findViewById(R.id.ibVisibility).performClick();
-        assertEquals("电话：13900001111", text(R.id.tv_phone));
     }
 }
