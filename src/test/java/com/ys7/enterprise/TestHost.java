@@ -6,9 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.ys7.enterprise.core.http.constant.UrlConstants;
 import com.ys7.enterprise.upgrade.RetrofitXml;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -57,10 +60,16 @@ public final class TestHost {
 
     /**
      * Points ARouter, set up once per JVM, at this test's Application (it starts screens through
-     * it), and reopens ButterKnife's click debounce, which an earlier test's looper may have left
-     * shut.
+     * it), reopens ButterKnife's click debounce, which an earlier test's looper may have left
+     * shut, and gives the test its own EventBus and local broadcasts, so that the screens of
+     * earlier tests, which are never destroyed, no longer answer its events.
      */
     public static void freshApp() throws Exception {
+        for (Field single : new Field[]{EventBus.class.getDeclaredField("defaultInstance"),
+                LocalBroadcastManager.class.getDeclaredField("mInstance")}) {
+            single.setAccessible(true);
+            single.set(null, null);
+        }
         for (String owner : new String[]{"launcher._ARouter", "core.LogisticsCenter"}) {
             Field context = Class.forName("com.alibaba.android.arouter." + owner).getDeclaredField("mContext");
             context.setAccessible(true);

@@ -23,6 +23,7 @@ import com.ys7.enterprise.core.http.response.LoginResponse;
 import com.ys7.enterprise.core.http.response.app.OrganizationBean;
 import com.ys7.enterprise.core.http.response.app.UserBean;
 import com.ys7.enterprise.core.http.response.workbench.AppDataBean;
+import com.ys7.enterprise.core.ui.widget.WaitingDialog;
 import com.ys7.enterprise.core.util.SPUtil;
 import com.ys7.enterprise.videoapp.ui.NetworkHelpActivity;
 import com.ys7.enterprise.videoapp.ui.SearchActivity;
@@ -113,12 +114,15 @@ public class VideoappTest {
         HttpCache.getInstance().setUserTokens(new Gson().fromJson(server.login(userId, "user" + userId), LoginResponse.class));
     }
 
-    static VideoMainActivity home() {
+    /** The video home, once its first load of devices is done (its waiting dialog is gone). */
+    static VideoMainActivity home() throws Exception {
         AppDataBean app = new AppDataBean();
         app.appName = "视频监控";
         app.ver = "1.0.1";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoMainActivity.class).putExtra("APP_DATA_BEAN", app);
-        return Robolectric.buildActivity(VideoMainActivity.class, intent).setup().get();
+        VideoMainActivity home = Robolectric.buildActivity(VideoMainActivity.class, intent).setup().get();
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof WaitingDialog && d.isShowing()));
+        return home;
     }
 
     static View root(Activity a) {
