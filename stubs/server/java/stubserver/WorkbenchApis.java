@@ -32,7 +32,8 @@
  *                                          50076 when handled before
  *   POST /api/user/msg/center/count        -> data: MessageCountBean of the user and current company
  *   POST /api/user/msg/companylist/count   -> data: the user's other companies and their unread counts
- *   POST /api/msg/user/app/msg/list/page   {appId} -> data: the app's messages (then read)
+ *   POST /api/msg/user/app/msg/list/page   {appId, pageNo, pageSize} -> data: that page of the
+ *                                          app's messages (then read), page {total}
  *   POST /api/user/company/app/list        -> data: app categories; app 1001 needs its notice; the
  *                                          apps' pages (routeUrl) are full addresses on this host
  *   POST /api/user/company/app/notice      {appId}: the notice is confirmed
@@ -681,14 +682,17 @@ public class WorkbenchApis {
     private static synchronized JsonObject appMessageList(long userId, JsonObject b) {
         Company cur = currentOf(userId);
         JsonArray list = new JsonArray();
+        int total = 0;
+        long from = (num(b, "pageNo") - 1) * num(b, "pageSize");
         for (AppMsg m : appMessages) {
-            if (m.toUser == userId && cur != null && m.companyId == cur.companyId && m.appId == num(b, "appId")) {
+            if (m.toUser == userId && cur != null && m.companyId == cur.companyId && m.appId == num(b, "appId")
+                    && total++ >= from && list.size() < num(b, "pageSize")) {
                 list.add(gson.toJsonTree(m));
                 m.isRead = 1;
             }
         }
         JsonObject r = data(list);
-        r.add("page", parse("{\"total\":" + list.size() + "}"));
+        r.add("page", parse("{\"total\":" + total + "}"));
         return r;
     }
 

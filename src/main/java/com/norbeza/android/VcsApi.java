@@ -793,13 +793,12 @@ public class VcsApi extends VcsRoomClient implements FrameCallback {
      * @param point
      */
     public void VCS_setCameraFocus(Point point) {
-        // Focus goes to CameraGrap, the surface view and TextureCamera; the GL view is not given a
-        // focus point.
+        // Focus goes to CameraGrap, the surface view, the GL view and TextureCamera.
         if (cameraGrap != null) cameraGrap.focusOn(point);
 
         if (cameraSurfaceView != null) cameraSurfaceView.setmCameraFocus(point);
 
-        if (cameraSurfaceView != null) cameraSurfaceView.setmCameraFocus(point);
+        if (cameraGLView != null) cameraGLView.setmCameraFocus(point);
 
         if (cameraTextureView != null) cameraTextureView.focusOn(point);
     }

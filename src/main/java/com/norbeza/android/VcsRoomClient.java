@@ -317,6 +317,7 @@ public class VcsRoomClient implements RoomApi{
 		if(controller == null)	return -1;
 
 		_keyframes   = keyframes;
+		_framerate   = fps;
 		outwidth  = w;
 		outheight = h ;
 		currentBitrate = vbitrate;
@@ -728,8 +729,7 @@ public class VcsRoomClient implements RoomApi{
 		         // The per-frame interval in 1/90000 s units: 25 fps gives 3600.
 		         _frameintv = 90000 / _framerate;
 		     }
-		     // This reads _framerate, not the fps given to vcs_CreateVideoOutput; the bitrate does
-		     // come from that call.
+		     // The frame rate and the bitrate come from vcs_CreateVideoOutput.
 		     anylive.setopt(128,
 		    		 5,dwLoginType,"");
 		     anylive.setopt(32, width, height, "");

@@ -65,6 +65,10 @@ abstract class GLESSurfaceViewBase extends SurfaceView {
                 mGLThread = new RenderThread(holder.getSurface(), mRenderer);
                 mGLThread.setRenderMode(mRendererMode);
                 mGLThread.start();
+                for (Runnable r : cacheEvents) {
+                    mGLThread.queueEvent(r);
+                }
+                cacheEvents.clear();
             }
 
             @Override
@@ -125,6 +129,8 @@ abstract class GLESSurfaceViewBase extends SurfaceView {
     public void queueEvent(Runnable r) {
         if (mGLThread == null) {
             cacheEvents.add(r);
+        } else {
+            mGLThread.queueEvent(r);
         }
     }
 

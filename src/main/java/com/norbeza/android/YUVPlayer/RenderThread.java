@@ -202,6 +202,11 @@ class RenderThread extends Thread {
         });
     }
 
+    /** Runs r on the render thread before its next frame. */
+    public void queueEvent(Runnable r) {
+        eventQueue.add(r);
+    }
+
     public void setRenderMode(int renderMode) {
         this.renderMode = renderMode;
     }

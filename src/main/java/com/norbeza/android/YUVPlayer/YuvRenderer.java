@@ -126,15 +126,15 @@ public class YuvRenderer implements GLRenderer {
         frameHeight = height;
         updateVertices(width, height);
         drawer.setDataSize(width, height);
-        dataWidth = width;
-        dataHeight = height;
 
         // 4:2:0 sizes: a 640x480 frame gives Y 307200 bytes, U and V 76800 each, and UV 153600.
         int lengthY = width * height;
         int lengthU = lengthY / 4;
         int lengthV = lengthY / 4;
-        // The buffers are replaced under the same lock that feedData and onDrawFrame hold.
+        // The size and buffers are replaced under the same lock that feedData and onDrawFrame hold.
         synchronized(this) {
+            dataWidth = width;
+            dataHeight = height;
             yBuffer = ByteBuffer.allocate(lengthY);
             uBuffer = ByteBuffer.allocate(lengthU);
             vBuffer = ByteBuffer.allocate(lengthV);

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * What the org screens' tests share: the screen that ARouter starts, screens opened and closed, and
  * the views of a list.
  */
-final class OrgRoutes {
+public final class OrgRoutes {
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -57,7 +57,7 @@ final class OrgRoutes {
      * Scrolls the list to its end, drags the pull-to-refresh view up and lets go; whether the drag
      * pulled it (the footer showed), which the release turns into loading more.
      */
-    static boolean pullUp(PullToRefreshRecyclerView view) {
+    public static boolean pullUp(PullToRefreshRecyclerView view) {
         RecyclerView list = view.getRefreshableView();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,9 +1,11 @@
 package com.ys7.enterprise.org;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,10 +40,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import stubserver.OrgApis;
 import stubserver.StubServer;
@@ -49,6 +58,7 @@ import stubserver.StubServer;
 import static com.ys7.enterprise.TestHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,6 +222,40 @@ public class OrgTestAddMember {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         screen.findViewById(R.id.ll_wechat).performClick();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherMemberTypeGetsItsOwnCodeAndTheRefreshEndsWithTheScreen() throws Exception {
+        // requests run on the main looper, and the 30 s refresh on this clock
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            ActivityController<MemberAddQrcodeActivity> controller = Robolectric.buildActivity(MemberAddQrcodeActivity.class,
+                    intent(MemberAddQrcodeActivity.class).putExtra("EXTRA_FROM_ORG_INDEX", true)).setup();
+            MemberAddQrcodeActivity screen = controller.get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // external members of the same department
+            screen.findViewById(R.id.rlChooseDepartment).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvAddMember).performClick();
+            Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+            shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("EXTRA_PARENT_ORG_BEAN", department()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(company.inviteCodes.get("3021/1"));
+
+            // the refresh is asked for, and answered once the screen is gone: no other follows
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            String last = company.inviteCodes.get("3021/1");
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(last, company.inviteCodes.get("3021/1"));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     static String activityString(int id) {

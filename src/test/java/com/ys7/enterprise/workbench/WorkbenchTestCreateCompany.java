@@ -1,5 +1,6 @@
 package com.ys7.enterprise.workbench;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.Button;
 
@@ -18,6 +19,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import stubserver.WorkbenchApis;
 
@@ -88,6 +91,20 @@ public class WorkbenchTestCreateCompany extends WorkbenchTestBase {
         click(screen.findViewById(R.id.tvComfirm));
         assertEquals("企业名称不能少于2位字符", ShadowToast.getTextOfLatestToast());
         assertNull(WorkbenchApis.companyNamed(user, "辛"));
+    }
+
+    @Test
+    public void refusingTheLocationForTheOfficeAreaKeepsTheForm() {
+        login(7204);
+        CreateCompanyActivity screen = open(CreateCompanyActivity.class);
+        ((YsInputLayout) screen.findViewById(R.id.ylCompanyName)).getEidtText().setText("癸商贸");
+        click(screen.findViewById(R.id.ylCompanyOfficeArea));
+        // the user says no, and can still be asked again
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(location[0], true);
+        screen.onRequestPermissionsResult(1, location, new int[]{-1, -1});
+        assertFalse(screen.isFinishing());
+        assertEquals("癸商贸", ((YsInputLayout) screen.findViewById(R.id.ylCompanyName)).getContent());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ys7.enterprise.core.ui.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.ys7.enterprise.org.OrgRoutes;
 import com.ys7.enterprise.workbench.ui.ApplicationMsgListActivity;
 import com.ys7.enterprise.workbench.ui.AuditListActivity;
 import com.ys7.enterprise.workbench.ui.InviteListActivity;
@@ -62,6 +63,23 @@ public class WorkbenchTestMessages extends WorkbenchTestBase {
         // the two messages and the entry into the app
         await(() -> list.getAdapter().getItemCount() == 3 && findText(list, "访客离开") != null);
         assertEquals(1, arrived.isRead);
+    }
+
+    @Test
+    public void pullingUpAddsTheNextPageOfAnAppsMessages() throws Exception {
+        long user = 7604;
+        login(user);
+        WorkbenchApis.Company company = currentCompany(user, "丙商贸");
+        for (int i = 1; i <= 16; i++) {
+            WorkbenchApis.appMessage(user, company.companyId, 1001, "访客" + i, 0);
+        }
+        Intent intent = new Intent().putExtra("EXTRA_APPID", 1001L).putExtra("EXTRA_APPNAME", "访客管理")
+                .putExtra("EXTRA_COMPANY_ID", company.companyId);
+        PullToRefreshRecyclerView pull = open(ApplicationMsgListActivity.class, intent).findViewById(R.id.pull_to_refresh);
+        // a page of 15 messages and the entry into the app, then the 16th message before the entry
+        await(() -> pull.getRefreshableView().getAdapter().getItemCount() == 16);
+        assertTrue(OrgRoutes.pullUp(pull));
+        await(() -> pull.getRefreshableView().getAdapter().getItemCount() == 17);
     }
 
     @Test

@@ -874,7 +874,11 @@ public class YsHybridFragment extends YsBaseFragment implements YsWebViewContrac
                 @Override
                 public void run() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        request.grant(request.getResources());
+                        if (presenter.isTrustedUrl(request.getOrigin().toString())) {
+                            request.grant(request.getResources());
+                        } else {
+                            request.deny();
+                        }
                     }
 
                 }

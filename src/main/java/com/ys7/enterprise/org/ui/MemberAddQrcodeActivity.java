@@ -301,9 +301,9 @@ public class MemberAddQrcodeActivity extends YsBaseActivity {
                             if (currentOrgBean != null) {
                                 tvDepartmentName.setText(currentOrgBean.name);
                                 tvQrcodeShare.setText("扫码加入" + currentOrgBean.name);
+                                orgType = pendingOrgType;
                                 //刷新二维码
                                 loadInviteCode(false);
-                                orgType = pendingOrgType;
                             }
                         }
                         break;
@@ -333,8 +333,8 @@ public class MemberAddQrcodeActivity extends YsBaseActivity {
     }
 
     /**
-     * With isRepeat true, each successful load schedules the next one. An error or a failed
-     * response ends the chain until something calls this again.
+     * With isRepeat true, each successful load schedules the next one until the screen is
+     * destroyed. An error or a failed response ends the chain until something calls this again.
      */
     private void loadInviteCode(boolean isRepeat) {
         showWaitingDialog(null);
@@ -364,7 +364,7 @@ public class MemberAddQrcodeActivity extends YsBaseActivity {
                     ivQrcode.setImageBitmap(QRCodeUtil.createQRCodeBitmap(qrcodeStr, qrcodeSize, qrcodeSize, 0));
                     ivQrcodeShare.setImageBitmap(QRCodeUtil.createQRCodeBitmap(shareUrl, ViewUtil.dp2px(MemberAddQrcodeActivity.this, 200), ViewUtil.dp2px(MemberAddQrcodeActivity.this, 200), 0));
                     //如果需要，等待30秒后再执行一次，
-                    if (isRepeat) {
+                    if (isRepeat && !isDestroyed()) {
                         scheduleQrcodeRefresh();
                     }
                 } else {

@@ -202,12 +202,14 @@ public class ApplicationMsgListActivity extends YsBaseActivity implements OnChil
     }
 
     /**
-     * isRefresh true replaces the list and false appends to it. The request carries only appId.
+     * isRefresh true replaces the list with page 1 and false appends the page after the last
+     * one loaded.
      */
     final void loadMessages(final boolean isRefresh) {
         showWaitingDialog(null);
         AppMsgListRequest request = new AppMsgListRequest();
         request.setAppId(appId);
+        request.setPageNo(isRefresh ? 1 : page + 1);
         CompanyApi.getAppMsg(request, new YsCallback<BaseResponse<List<AppMessage>>>() {
             @Override
             public void onError(Throwable t) {
@@ -227,6 +229,7 @@ public class ApplicationMsgListActivity extends YsBaseActivity implements OnChil
                 dismissWaitingDialog();
                 pullToRefreshRecyclerView.onRefreshComplete();
                 if (response.succeed()) {
+                    page = isRefresh ? 1 : page + 1;
                     if (isRefresh) {
                         dataList.clear();
                     } else if (dataList.size() > 0) {

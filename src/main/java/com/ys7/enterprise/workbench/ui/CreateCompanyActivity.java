@@ -250,9 +250,7 @@ public class CreateCompanyActivity extends YsBaseActivity {
             permissionHelper.request(new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onPermissionDenied() {
-                    // Denying location closes the whole screen, and anything already typed is
-                    // lost.
-                    CreateCompanyActivity.this.finish();
+                    // Denying location only skips the map; the form stays as typed.
                 }
 
                 @Override

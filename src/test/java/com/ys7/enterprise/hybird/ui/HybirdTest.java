@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.PermissionRequest;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -107,6 +108,30 @@ public class HybirdTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** What the page gets when it asks, from origin, for the camera: "granted" or "denied". */
+    static String cameraAnswer(YsHybridFragment page, String origin) {
+        String[] answer = new String[1];
+        shadowOf(page.webView).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            public Uri getOrigin() {
+                return Uri.parse(origin);
+            }
+
+            public String[] getResources() {
+                return new String[]{RESOURCE_VIDEO_CAPTURE};
+            }
+
+            public void grant(String[] resources) {
+                answer[0] = "granted";
+            }
+
+            public void deny() {
+                answer[0] = "denied";
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return answer[0];
+    }
+
     static void login(long userId) {
         HttpCache.getInstance().setHost(server.url());
         HttpCache.getInstance().setUserTokens(new Gson().fromJson(server.login(userId, "u" + userId), LoginResponse.class));
@@ -158,16 +183,18 @@ public class HybirdTest {
     }
 
     @Test
-    public void unknownAppUntrustedPageAndUnknownMethodGetNothing() throws Exception {
+    public void unknownAppUntrustedPageAndUnknownMethodGetNothingAndOnlyTrustedPagesTheCamera() throws Exception {
         login(8);
         YsHybridFragment trusted = open(server.url() + "/h5/app.html", null, false);
         jsCall(trusted.webView, "getAuthCode", "nokey", "cb3");
         assertEquals("", callbackValue(trusted.webView, "cb3"));
+        assertEquals("granted", cameraAnswer(trusted, server.url() + "/"));
 
         YsHybridFragment other = open("https://other.example/x", null, false);
         jsCall(other.webView, "getToken", null, "cb4");
         assertEquals("", callbackValue(other.webView, "cb4"));
         assertTrue(jsCall(other.webView, "noSuchMethod", null, "cb5").startsWith("{\"code\":-1"));
+        assertEquals("denied", cameraAnswer(other, "https://other.example/"));
     }
 
     @Test

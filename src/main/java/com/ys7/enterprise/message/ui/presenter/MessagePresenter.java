@@ -623,6 +623,10 @@ public class MessagePresenter implements MessageContract.Presenter {
                 super.onError(t);
                 ErrorDealer.toastError(t);
                 view.onRefreshComplete();
+                // A load-more that does not reach the server is asked for again with the same page.
+                if (!isRefreshing) {
+                    pageNo--;
+                }
                 // The network error view appears only when nothing is loaded. A failed load-more
                 // keeps the current rows.
                 if (messageDates.size() == 0) {

@@ -97,9 +97,12 @@ public class OrgIndexPresenter implements OrgIndexContract.Presenter {
                         CompanyBean bean = CompanyData.get();
                         if (bean != null) {
                             // The fetched info is written onto the bean from CompanyData.get()
-                            // before that bean is wrapped in a row.
+                            // before that bean is wrapped in a row. A load-more brings the same
+                            // info again, so only a refresh adds the row.
                             bean.userOrgInfo = memberOrgInfoBaseResponse.data;
-                            dtoList.add(new OrgCurrentItemDto(bean));
+                            if (refresh) {
+                                dtoList.add(new OrgCurrentItemDto(bean));
+                            }
                         }
                         view.showList(dtoList);
                     }
