@@ -683,10 +683,11 @@ public class WorkbenchApis {
         Company cur = currentOf(userId);
         JsonArray list = new JsonArray();
         int total = 0;
-        long from = (num(b, "pageNo") - 1) * num(b, "pageSize");
+        long pageSize = num(b, "pageSize");
+        long from = (num(b, "pageNo") - 1) * pageSize;
         for (AppMsg m : appMessages) {
             if (m.toUser == userId && cur != null && m.companyId == cur.companyId && m.appId == num(b, "appId")
-                    && total++ >= from && list.size() < num(b, "pageSize")) {
+                    && total++ >= from && list.size() < pageSize) {
                 list.add(gson.toJsonTree(m));
                 m.isRead = 1;
             }

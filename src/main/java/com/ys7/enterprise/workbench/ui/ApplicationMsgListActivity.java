@@ -209,7 +209,8 @@ public class ApplicationMsgListActivity extends YsBaseActivity implements OnChil
         showWaitingDialog(null);
         AppMsgListRequest request = new AppMsgListRequest();
         request.setAppId(appId);
-        request.setPageNo(isRefresh ? 1 : page + 1);
+        final int pageNo = isRefresh ? 1 : page + 1;
+        request.setPageNo(pageNo);
         CompanyApi.getAppMsg(request, new YsCallback<BaseResponse<List<AppMessage>>>() {
             @Override
             public void onError(Throwable t) {
@@ -229,7 +230,7 @@ public class ApplicationMsgListActivity extends YsBaseActivity implements OnChil
                 dismissWaitingDialog();
                 pullToRefreshRecyclerView.onRefreshComplete();
                 if (response.succeed()) {
-                    page = isRefresh ? 1 : page + 1;
+                    page = pageNo;
                     if (isRefresh) {
                         dataList.clear();
                     } else if (dataList.size() > 0) {
